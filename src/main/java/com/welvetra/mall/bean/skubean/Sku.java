@@ -1,0 +1,247 @@
+package com.welvetra.mall.bean.skubean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One purchasable variant with its price, stock and attribute list. All values are text, and the
+ * getters turn null into "".
+ */
+public class Sku  implements Parcelable {
+    private String ProductCode;
+    private String ProductName;
+    private String Specification;
+    private String Color;
+    private String DiscountPrice;
+    private String ECoupon;
+    private String Price;
+    private String PV;
+    private String AvailableQtyWarning;
+    private String AvailableQty;
+    private String Image;
+    private String ThumbImage;
+    private String Status;
+    private String IsCanDiscount;
+    private String SpecificationJson;
+    /**
+     * Written and read last in the parcel. If null was written, it is null again after
+     * unparcelling.
+     */
+    private List<SkuAttribute> attributes;
+
+    /**
+     * On null, this returns a new empty list on each call. Adding to that list stores nothing on
+     * this object; use setAttributes instead.
+     */
+    public List<SkuAttribute> getAttributes() {
+        return attributes==null?new ArrayList<>():attributes;
+    }
+
+    public Sku() {
+    }
+
+    /**
+     * Shows only the attributes, not the product fields.
+     */
+    @Override
+    public String toString() {
+        return "Sku{" +
+                "attributes=" + attributes +
+                '}';
+    }
+
+    public void setAttributes(List<SkuAttribute> attributes) {
+        this.attributes = attributes;
+    }
+
+    /**
+     * Returns 0 because the parcel carries no file descriptors.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.ProductCode);
+        parcel.writeString(this.ProductName);
+        parcel.writeString(this.Specification);
+        parcel.writeString(this.Color);
+        parcel.writeString(this.DiscountPrice);
+        parcel.writeString(this.ECoupon);
+        parcel.writeString(this.Price);
+        parcel.writeString(this.PV);
+        parcel.writeString(this.AvailableQtyWarning);
+        parcel.writeString(this.AvailableQty);
+        parcel.writeString(this.Image);
+        parcel.writeString(this.ThumbImage);
+        parcel.writeString(this.Status);
+        parcel.writeString(this.IsCanDiscount);
+        parcel.writeString(this.SpecificationJson);
+        parcel.writeTypedList(this.attributes);
+    }
+
+    /**
+     * Mirrors writeToParcel. Add or move a field in both places together.
+     */
+    protected Sku(Parcel in) {
+        this.ProductCode = in.readString();
+        this.ProductName = in.readString();
+        this.Specification = in.readString();
+        this.Color = in.readString();
+        this.DiscountPrice = in.readString();
+        this.ECoupon = in.readString();
+        this.Price = in.readString();
+        this.PV = in.readString();
+        this.AvailableQtyWarning = in.readString();
+        this.AvailableQty = in.readString();
+        this.Image = in.readString();
+        this.ThumbImage = in.readString();
+        this.Status = in.readString();
+        this.IsCanDiscount = in.readString();
+        this.SpecificationJson = in.readString();
+        // Needs SkuAttribute to be Parcelable with its own CREATOR. A list written as null comes
+        // back as null.
+        this.attributes = in.createTypedArrayList(SkuAttribute.CREATOR);
+    }
+
+    public static final Parcelable.Creator<Sku> CREATOR = new Parcelable.Creator<Sku>() {
+        @Override
+        public Sku createFromParcel(Parcel source) {
+            return new Sku(source);
+        }
+
+        @Override
+        public Sku[] newArray(int size) {
+            return new Sku[size];
+        }
+    };
+
+    public String getProductCode() {
+        return ProductCode==null?"":ProductCode;
+    }
+
+    public void setProductCode(String productCode) {
+        ProductCode = productCode;
+    }
+
+    public String getProductName() {
+        return ProductName==null?"":ProductName;
+    }
+
+    public void setProductName(String productName) {
+        ProductName = productName;
+    }
+
+    public String getSpecification() {
+        return Specification==null?"":Specification;
+    }
+
+    public void setSpecification(String specification) {
+        Specification = specification;
+    }
+
+    public String getColor() {
+        return Color==null?"":Color;
+    }
+
+    public void setColor(String color) {
+        Color = color;
+    }
+
+    public String getDiscountPrice() {
+        return DiscountPrice==null?"":DiscountPrice;
+    }
+
+    public void setDiscountPrice(String discountPrice) {
+        DiscountPrice = discountPrice;
+    }
+
+    public String getECoupon() {
+        return ECoupon==null?"":ECoupon;
+    }
+
+    public void setECoupon(String ECoupon) {
+        this.ECoupon = ECoupon;
+    }
+
+    public String getPrice() {
+        return Price==null?"":Price;
+    }
+
+    public void setPrice(String price) {
+        Price = price;
+    }
+
+    public String getPV() {
+        return PV==null?"":PV;
+    }
+
+    public void setPV(String PV) {
+        this.PV = PV;
+    }
+
+    public String getAvailableQtyWarning() {
+        return AvailableQtyWarning==null?"":AvailableQtyWarning;
+    }
+
+    public void setAvailableQtyWarning(String availableQtyWarning) {
+        AvailableQtyWarning = availableQtyWarning;
+    }
+
+    public String getAvailableQty() {
+        return AvailableQty==null?"":AvailableQty;
+    }
+
+    public void setAvailableQty(String availableQty) {
+        AvailableQty = availableQty;
+    }
+
+    public String getImage() {
+        return Image==null?"":Image;
+    }
+
+    public void setImage(String image) {
+        Image = image;
+    }
+
+    public String getThumbImage() {
+        return ThumbImage==null?"":ThumbImage;
+    }
+
+    public void setThumbImage(String thumbImage) {
+        ThumbImage = thumbImage;
+    }
+
+    public String getStatus() {
+        return Status==null?"":Status;
+    }
+
+    public void setStatus(String status) {
+        Status = status;
+    }
+
+    public String getIsCanDiscount() {
+        return IsCanDiscount==null?"":IsCanDiscount;
+    }
+
+    public void setIsCanDiscount(String isCanDiscount) {
+        IsCanDiscount = isCanDiscount;
+    }
+
+    /**
+     * Returns "{}" when the text is null or empty, so a JSON parser always gets an object. For
+     * example, "" becomes "{}", while "{\"a\":1}" passes through unchanged.
+     */
+    public String getSpecificationJson() {
+        return SpecificationJson==null||SpecificationJson.length()<=0||SpecificationJson.equals("")?"{}":SpecificationJson;
+    }
+
+    public void setSpecificationJson(String SpecificationJson) {
+        this.SpecificationJson = SpecificationJson;
+    }
+}
