@@ -5,7 +5,8 @@ public class ApiConfig {
 
 	public static boolean DEBUG = false;
 
-	private static final String host = "http://app.mall.example";
+	// The system property mall.host points the app at another backend, such as the stand-in.
+	private static final String host = System.getProperty("mall.host", "http://app.mall.example");
 
 	/**
 	 * Decodes with the platform default charset; null input returns null, not an empty string.
