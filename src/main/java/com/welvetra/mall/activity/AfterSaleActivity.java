@@ -44,6 +44,8 @@ import retrofit2.Response;
  * with the chosen count.
  */
 public class AfterSaleActivity extends BaseActivity {
+    @BindView(R.id.tvIncludeTitle)
+    TextView tvIncludeTitle;
     @BindView(R.id.tbIncludeToolbar)
     Toolbar tbIncludeToolbar;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Section row for the adapter library's SectionEntity. The single-product constructor builds an
  * item row, and the others build headers.
  */
-public class ShoppingSectionEntity extends SectionEntity {
+public class ShoppingSectionEntity extends SectionEntity<Products> {
     private List<Products> mProductsList;
     private int orderType;
     /**

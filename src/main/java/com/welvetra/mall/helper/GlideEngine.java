@@ -14,6 +14,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.welvetra.mall.R;
 
 /**
@@ -59,6 +61,11 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade(factory)).into(imageView);
     }
 
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        loadImage(context, url, imageView);
+    }
+
     /**
      * 加载相册目录
      *
@@ -95,7 +102,6 @@ public class GlideEngine implements ImageEngine {
                 });
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context).asGif().load(url).into(imageView);
     }

@@ -1,0 +1,14 @@
+// Part of the backend stand-in (GUIDE.md decision 4): /VersionWebService.asmx, the latest Android
+// release (first of the seeded versions).
+package backend;
+
+import java.util.Map;
+
+final class VersionService {
+    private VersionService() {
+    }
+
+    static void register(Map<String, Backend.Handler> m) {
+        m.put("/VersionWebService.asmx/GetLastVersionNew", r -> Json.ok("").content("Versions", r.s.versions));
+    }
+}
