@@ -23,6 +23,7 @@ import com.welvetra.mall.bean.MemberProfiles;
 import com.welvetra.mall.helper.CountDownTimerUtils;
 import com.welvetra.mall.helper.MemberInfo;
 import com.welvetra.mall.interfaces.MyTextWatcher;
+import com.welvetra.mall.manager.RetrofitManager;
 import com.welvetra.mall.utils.IntentUtil;
 import com.welvetra.mall.utils.MyBarUtils;
 import com.welvetra.mall.utils.MyGsonUtils;
@@ -389,6 +390,7 @@ public class InputVerificationCodeActivity extends BaseActivity {
                         loadingHide();
                         JsonBase base = response.body();
                         if (base != null && base.isSuccess()) {
+                            RetrofitManager.isLoginManager = true;
                             // Only the first profile is stored. An empty list hides the loading
                             // view and leaves the user on this screen with no message.
                             List<MemberProfiles> list = MyGsonUtils.onArray(base.getContent()

@@ -350,6 +350,7 @@ public class LoginActivity extends BaseActivity {
                      isPasswordShowListener();
                 break;
             case R.id.tvRegister:
+                IntentUtil.goActivityResult(LoginActivity.this, RegisterActivity.class, 1);
                 break;
             case R.id.tvForgetThePassword:  //忘记密码
                 break;
@@ -567,8 +568,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the invitation-code page opened by isRegister. Only on RESULT_OK is
-        // its "name" extra copied into the user name box.
+        // Request code 1 is the invitation-code page opened by isRegister, or the register page
+        // opened by tvRegister. Only on RESULT_OK is its "name" extra copied into the user name box.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             String name = data.getStringExtra("name");
             etUserName.setText(name);
