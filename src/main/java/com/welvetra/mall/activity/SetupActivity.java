@@ -311,6 +311,9 @@ public class SetupActivity extends BaseActivity {
             case R.id.layoutUpdateMember:
                 mClass = ExchangeMemberInformationActivity.class;
                 break;
+            case R.id.layoutBankCard:
+                mClass = BankCardListActivity.class;
+                break;
             case R.id.layoutUpdatePsw:
                 // mPhone is filled only after loadMemberProfile succeeds. Until then this tap does
                 // nothing.
