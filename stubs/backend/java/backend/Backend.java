@@ -297,8 +297,16 @@ public final class Backend {
             html(ex, p == null ? "商品详情" : p.ProductName, p == null ? "<p>商品不存在</p>" : p.DescriptionHtml);
         } else if (path.startsWith("/Images/")) {
             byte[] stored;
+            boolean exists;
             synchronized (this) {
                 stored = state.files.get(path);
+                // a member's share QR code, /Images/QRCode/<MemberProfileId>share.jpg, is there only for a member
+                exists = !path.startsWith("/Images/QRCode/")
+                        || state.members.stream().anyMatch(m -> path.equals("/Images/QRCode/" + m.MemberProfileId + "share.jpg"));
+            }
+            if (!exists) {
+                send(ex, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
+                return;
             }
             boolean jpg = stored != null || path.endsWith(".jpg") || path.endsWith(".jpeg");
             send(ex, 200, jpg ? "image/jpeg" : "image/png", stored != null ? stored : generated.computeIfAbsent(path, Backend::image));

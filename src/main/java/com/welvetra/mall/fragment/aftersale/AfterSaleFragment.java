@@ -136,9 +136,9 @@ public class AfterSaleFragment extends BaseFragment implements IAfterSaleView {
             if(intent!=null){
 
                 // Both rows built for an order wrap the same bean, so tapping either row opens the
-                // same order code.
-                intent.putExtra("ORDERCODE",
-                        allOrderAdapter.getData().get(position).getOrderLists().getOrderCode());
+                // same request: in this list an item's OrderId is its after-sale request's id.
+                intent.putExtra("ORDERID",
+                        allOrderAdapter.getData().get(position).getOrderLists().getOrderId());
                 startActivity(intent);
 
             }
