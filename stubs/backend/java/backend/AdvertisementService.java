@@ -29,8 +29,11 @@ final class AdvertisementService {
             }
             return Json.ok("").content("Advertisements", r.page(ads));
         });
+        // The top categories that hold a product advertised under this type.
         m.put(p + "QueryProductCategorys", r -> Json.ok("").content("ProductCategorys",
-                State.where(r.s.categories, c -> c.ParentId.equals("0"))));
+                State.where(r.s.categories, c -> c.ParentId.equals("0") && r.s.advertisements.stream().anyMatch(ad ->
+                        str(ad, "AdvertisementType").equals(r.p("type")) && r.s.product(str(ad, "ProductCode")) != null
+                                && r.s.inCategory(r.s.product(str(ad, "ProductCode")), c.ProductCategoryId)))));
     }
 
     private static JsonObject fill(JsonObject ad, State.Product product) {

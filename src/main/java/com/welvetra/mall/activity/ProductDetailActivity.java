@@ -824,8 +824,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
         productsQueryBuilder.where(whereProductCode, whereMemberCode).build();
         // Type 1 (add to cart, also shared by 3) first clears the selected flag on every stored
         // row, for all members. A row matching this product code and member is then overwritten in
-        // place by reusing its id. The new count is skuNum + 1, so choosing 2 stores 3, whatever
-        // count was saved before.
+        // place by reusing its id, its count raised by skuNum.
         if (mPurchaseType != -1) {
             switch (mPurchaseType) {
                 case 1:
@@ -839,7 +838,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
                     //更新数据库加入购物车
                     if (productsQueryBuilder.list().size() >= 1) {
                         lProducts.setId(productsQueryBuilder.list().get(0).getId());
-                        lProducts.setProductCount(lProducts.getProductCount() + 1);
+                        lProducts.setProductCount(lProducts.getProductCount() + productsQueryBuilder.list().get(0).getProductCount());
                         //更新
                         getBaseProductsDao().update(lProducts);
                     } else {
@@ -848,14 +847,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
                     }
                     setToastTips(getMyBaseContext(), "成功加入购物车");
                     break;
-                // Type 2 (buy now) saves the row before the deselect pass, so loadAll sees it. An
-                // existing row is forced to a count of 1, while a new row keeps skuNum.
+                // Type 2 (buy now) saves the row before the deselect pass, so loadAll sees it. The
+                // row, new or existing, gets the count skuNum.
                 case 2:
                     //直接购买
                     //更新数据库加入购物车
                     if (productsQueryBuilder.list().size() >= 1) {
                         lProducts.setId(productsQueryBuilder.list().get(0).getId());
-                        lProducts.setProductCount(1);
                         //更新
                         getBaseProductsDao().update(lProducts);
                     } else {

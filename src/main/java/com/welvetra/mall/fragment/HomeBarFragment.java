@@ -39,6 +39,7 @@ import com.welvetra.mall.R;
 import com.welvetra.mall.activity.LoginActivity;
 import com.welvetra.mall.activity.MainActivity;
 import com.welvetra.mall.activity.ProductDetailActivity;
+import com.welvetra.mall.activity.SearchActivity;
 import com.welvetra.mall.activity.SuctionTopNewActivity;
 import com.welvetra.mall.activity.VIPRedEnvelopesActivity;
 import com.welvetra.mall.adapter.HomeBroadcastAdapter;
@@ -446,9 +447,10 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        // layoutSearchAll is registered as a listener but has no case here, so clicking it does
-        // nothing.
         switch (v.getId()) {
+            case R.id.layoutSearchAll:
+                IntentUtil.goActivity(getMyBaseContext(), SearchActivity.class);
+                break;
             case R.id.layoutlassification:
                 bundle.putInt("MAINTABNAME", 1);
                 IntentUtil.goActivity(getMyBaseContext(), MainActivity.class, bundle, false);

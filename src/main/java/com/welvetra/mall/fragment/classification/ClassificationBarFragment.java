@@ -13,10 +13,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welvetra.mall.R;
+import com.welvetra.mall.activity.SearchActivity;
 import com.welvetra.mall.adapter.ProductCategoryAdapter;
 import com.welvetra.mall.bean.JsonBase;
 import com.welvetra.mall.bean.ProductCategorys;
 import com.welvetra.mall.fragment.BaseFragment;
+import com.welvetra.mall.utils.IntentUtil;
 import com.welvetra.mall.utils.MyBarUtils;
 import com.welvetra.mall.utils.MyGsonUtils;
 import com.welvetra.mall.webservice.MyCallback;
@@ -197,5 +199,6 @@ public class ClassificationBarFragment extends BaseFragment {
 
     @OnClick(R.id.layoutSearch)
     public void onViewClicked() {
+        IntentUtil.goActivity(getMyBaseContext(), SearchActivity.class);
     }
 }
