@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
 
 /**
@@ -55,6 +56,9 @@ public abstract class MallTestBase {
             setStatic(RetrofitManager.class, name, null);
         }
         RetrofitManager.isLoginManager = false;
+        // ButterKnife turns clicks back on through a post to the main looper; one left unrun by an
+        // earlier test would swallow every click of this one.
+        DebouncingOnClickListener.enabled = true;
         setStatic(GreenDaoManager.class, "sGreenDaoManager", null);
         // The application was created before this point, so its managers are created again here.
         GreenDaoManager.getInstance();

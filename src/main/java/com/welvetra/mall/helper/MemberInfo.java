@@ -17,6 +17,7 @@ public class MemberInfo {
      * member code so pushes can target this member.
      */
     public static void setMemberInfo(MemberProfiles memberProfiles) throws Exception {
+        SPStaticUtils.put(MemberProfiles.sMemberProfileId, memberProfiles.getMemberProfileId());
         SPStaticUtils.put("sMemberProfileCode", memberProfiles.getMemberCode());
         SPStaticUtils.put("sMemberBand", memberProfiles.getMemberBand());
         SPStaticUtils.put("sMemberFullName", memberProfiles.getFullName());
