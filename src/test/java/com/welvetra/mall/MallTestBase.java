@@ -58,7 +58,7 @@ public abstract class MallTestBase {
         RetrofitManager.isLoginManager = false;
         // ButterKnife turns clicks back on through a post to the main looper; one left unrun by an
         // earlier test would swallow every click of this one.
-        DebouncingOnClickListener.enabled = true;
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(GreenDaoManager.class, "sGreenDaoManager", null);
         // The application was created before this point, so its managers are created again here.
         GreenDaoManager.getInstance();
