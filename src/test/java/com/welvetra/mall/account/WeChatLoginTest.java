@@ -16,16 +16,12 @@ import com.welvetra.mall.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import backend.State;
 
 /**
  * A7 and A8: WeChat login; a first WeChat login binds a phone, or registers it with an invitation code.
- * The WeChat SDK's classes carry no stack map frames, which the JVM's verifier asks of their class
- * version; Robolectric adds the frames when it instruments a package.
  */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class WeChatLoginTest extends AccountTestBase {
 
     @Test

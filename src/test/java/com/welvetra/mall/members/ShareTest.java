@@ -14,16 +14,13 @@ import com.welvetra.mall.activity.WebViewActivity;
 import com.welvetra.mall.api.ApiConfig;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * G4: a page in WebViewActivity asks the app to share a product or the member's QR code; the
  * image comes from the backend, the share sheet offers 微信 / 朋友圈, and as WeChat is not
- * installed the app says so. Robolectric instruments the WeChat SDK, whose classes lack the stack
- * map frames the JVM's verifier asks for.
+ * installed the app says so.
  */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class ShareTest extends MallTestBase {
 
     /** The payment page, opened with the extras PayOrderActivity sends; returns its JS bridge. */

@@ -20,7 +20,6 @@ import com.welvetra.mall.activity.PayOrderActivity;
 import com.welvetra.mall.activity.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.net.URLEncoder;
@@ -98,9 +97,7 @@ public class PayOrderTest extends OrderTestBase {
         assertEquals(InputVerificationCodeActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The WeChat SDK's classes lack the stack map frames the JVM asks for; Robolectric adds them when it instruments them. */
     @Test
-    @Config(instrumentedPackages = "com.tencent.mm.opensdk")
     public void weChatPayNeedsTheWeChatAppAndTheOrderStaysUnpaid() {
         PayOrderActivity pay = orderAndOpenPayment("800001", "P1001-01");
         String code = text(pay, R.id.tvOrderCode);

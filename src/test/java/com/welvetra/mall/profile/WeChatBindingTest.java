@@ -9,14 +9,10 @@ import com.welvetra.mall.wxapi.Constants;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
- * B6: binding and unbinding WeChat on the settings screen. The served WeChat SDK's class files
- * carry no stack map frames, which this JVM's verifier wants; Robolectric instruments them, which
- * writes the frames.
+ * B6: binding and unbinding WeChat on the settings screen.
  */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class WeChatBindingTest extends ProfileTestBase {
 
     @Test
