@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.welvetra.mall.activity.LoginActivity;
 import com.welvetra.mall.manager.GreenDaoManager;
 import com.welvetra.mall.manager.RetrofitManager;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -60,6 +64,12 @@ public abstract class MallTestBase {
         // earlier test would swallow every click of this one.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(GreenDaoManager.class, "sGreenDaoManager", null);
+        // SPStaticUtils keeps the preferences of the application it first saw: start from this one's.
+        Utils.init(RuntimeEnvironment.getApplication());
+        setStatic(SPStaticUtils.class, "sDefaultSPUtils", null);
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
         // The application was created before this point, so its managers are created again here.
         GreenDaoManager.getInstance();
         RetrofitManager.getInstance();

@@ -1,23 +1,16 @@
 package com.welvetra.mall.bean;
 
 /**
- * 头部收益: a label and its amount text for the header tiles of the "my" page. Both getters return
- * "" instead of null.
+ * 头部收益: a label and its amount text for the header tiles of the "my" page, the label pair of
+ * TextBean under the title the tiles read. Both getters return "" instead of null.
  */
-public class HeadRevenueBean {
-    private String title;
-    private String amount;
+public class HeadRevenueBean extends TextBean {
 
     public HeadRevenueBean(String title, String amount) {
-        this.title = title;
-        this.amount = amount;
+        super(title, amount);
     }
 
     public String getTitle() {
-        return title == null ? "" : title;
-    }
-
-    public String getAmount() {
-        return amount == null ? "" : amount;
+        return getName();
     }
 }
