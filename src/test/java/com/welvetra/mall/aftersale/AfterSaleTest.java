@@ -27,7 +27,7 @@ public class AfterSaleTest extends Screens {
         assertEquals("单价:¥98.00 购买数量:2 可售后数量:2", text(apply, R.id.tvAmount));
         assertEquals("退货运费由买家承担，请使用常用快递寄回并填写快递单号。", text(apply, R.id.tvLogisticsName));
         click(apply, R.id.tvAfterSalesType);
-        tap(popup(), "换货");
+        tap(dialogView(), "换货");
         assertTrue(shows(apply, R.id.layoutAllAddress));
         assertEquals("张三 13800000001 广东省广州市天河区五山街道五山路 1 号", text(apply, R.id.tvConsignee) + " "
                 + text(apply, R.id.tvMobilePhone) + " " + text(apply, R.id.tvAddress));
@@ -52,7 +52,7 @@ public class AfterSaleTest extends Screens {
         assertEquals("请选择售后方式！", lastToast());
 
         click(apply, R.id.tvAfterSalesType);
-        tap(popup(), "退货退款");
+        tap(dialogView(), "退货退款");
         assertTrue(shows(apply, R.id.layoutConsignee) && !shows(apply, R.id.layoutAllAddress));
         click(apply, R.id.tvSubmission);
         assertEquals("联系人不能为空！", lastToast());
@@ -87,7 +87,7 @@ public class AfterSaleTest extends Screens {
     public void anApprovedRequestTakesTheReturnParcelsCourier() throws Exception {
         AfterSaleContentActivity content = approvedRequest();
         click(content, R.id.tvChoiceLogisticsName);
-        tap(popup(), "顺丰速运");
+        tap(dialogView(), "顺丰速运");
         type(content, R.id.editChoiceLogisticsCode, " SF2000000009 ");
         tap(screen(content), "提交物流信息");
 
@@ -110,7 +110,7 @@ public class AfterSaleTest extends Screens {
         tap(screen(content), "提交物流信息");
         assertEquals("请选择物流公司", lastToast());
         click(content, R.id.tvChoiceLogisticsName);
-        tap(popup(), "EMS");
+        tap(dialogView(), "EMS");
         type(content, R.id.editChoiceLogisticsCode, "  ");
         tap(screen(content), "提交物流信息");
         assertEquals("请填写物流单号", lastToast());

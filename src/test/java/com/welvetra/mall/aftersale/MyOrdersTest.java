@@ -58,8 +58,8 @@ public class MyOrdersTest extends Screens {
         TopLayoutMallActivity.IsRefresh = false;
 
         tap(screen(detail), "取消订单");
-        assertTrue(visibleTexts(popup()).contains("是否取消订单"));
-        tap(popup(), "确认");
+        assertTrue(visibleTexts(dialogView()).contains("是否取消订单"));
+        tap(dialogView(), "确认");
         assertEquals("订单已取消", lastToast());
         assertEquals("无效", text(detail, R.id.tvOrderStatus));
         assertFalse(shows(detail, R.id.layoutButton));
@@ -72,8 +72,8 @@ public class MyOrdersTest extends Screens {
         signIn("800001", "123456");
         MyOrderDetailActivity detail = orderDetail("DD20240501401");
         tap(screen(detail), "确认收货");
-        assertTrue(visibleTexts(popup()).contains("是否确认收货"));
-        tap(popup(), "确认");
+        assertTrue(visibleTexts(dialogView()).contains("是否确认收货"));
+        tap(dialogView(), "确认");
         assertEquals("确认收货成功", lastToast());
         assertEquals("True", backend.order("401").IsReceived);
         assertEquals("待评价", text(detail, R.id.tvOrderStatus));
@@ -85,15 +85,15 @@ public class MyOrdersTest extends Screens {
         signIn("800001", "123456");
         MyOrderDetailActivity detail = orderDetail("DD20240501401");
         tap(screen(detail), "延迟收货");
-        assertTrue(visibleTexts(popup()).contains("是否延迟收货"));
-        tap(popup(), "确认");
+        assertTrue(visibleTexts(dialogView()).contains("是否延迟收货"));
+        tap(dialogView(), "确认");
         assertEquals("已延长收货时间至 2024/05/19 09:00:00", lastToast());
         assertEquals("2024/05/19 09:00:00", backend.order("401").EndingReceiveConfirmDate);
 
         // The button shows on a received order too; the backend refuses it there.
         MyOrderDetailActivity received = orderDetail("DD20240401402");
         tap(screen(received), "延迟收货");
-        tap(popup(), "确认");
+        tap(dialogView(), "确认");
         assertEquals("该订单不能延长收货", lastToast());
         assertEquals("", backend.order("402").EndingReceiveConfirmDate);
     }

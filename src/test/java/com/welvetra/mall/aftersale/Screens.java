@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import com.welvetra.mall.activity.MyOrderDetailActivity;
 import com.welvetra.mall.bean.JsonBase;
 import com.welvetra.mall.webservice.OrderWebService;
 
-import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests of my orders, reviews and after-sale do on screen, as a user does it. */
 abstract class Screens extends MallTestBase {
@@ -59,13 +57,6 @@ abstract class Screens extends MallTestBase {
         return activity.getWindow().getDecorView();
     }
 
-    /** The window of the popup shown last. */
-    static View popup() {
-        assertNotNull("no popup shows", ShadowDialog.getLatestDialog());
-        assertTrue("the popup is closed", ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     static boolean shows(Activity activity, int id) {
         return activity.findViewById(id).isShown();
     }
@@ -85,26 +76,6 @@ abstract class Screens extends MallTestBase {
         }
         assertTrue(view.performClick());
         settle();
-    }
-
-    /** The first view in sight under root that shows exactly the text. */
-    static View find(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void scrollLists(View root) {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -121,7 +118,7 @@ abstract class ProfileTestBase extends MallTestBase {
 
     /** Taps the shown text: a row of a list (an action sheet, a dialog's items) or the view that takes the click. */
     protected static void tapText(View root, String label) {
-        TextView tv = findText(root, label);
+        TextView tv = find(root, label);
         assertTrue("no " + label + " in " + visibleTexts(root), tv != null);
         if (tv.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) tv.getParent();
@@ -135,28 +132,6 @@ abstract class ProfileTestBase extends MallTestBase {
             assertTrue(v.performClick());
         }
         settle();
-    }
-
-    private static TextView findText(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The window of the dialog or popup shown last. */
-    protected static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shows", dialog != null && dialog.isShowing());
-        return dialog.getWindow().getDecorView();
     }
 
     protected static Application app() {

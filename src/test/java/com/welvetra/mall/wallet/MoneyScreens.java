@@ -85,13 +85,6 @@ abstract class MoneyScreens extends MallTestBase {
         settle();
     }
 
-    /** The content of the popup shown last and still showing. */
-    static View popup() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no popup shows", d != null && d.isShowing());
-        return d.getWindow().getDecorView();
-    }
-
     static boolean popupShows() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing();
@@ -99,7 +92,7 @@ abstract class MoneyScreens extends MallTestBase {
 
     /** Taps the row of the popup's list that shows this text. */
     static void pick(String text) {
-        View p = popup();
+        View p = dialogView();
         RecyclerView rv = list(p, R.id.rvIncludeRecyclerView);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View r = rv.getChildAt(i);
@@ -115,7 +108,7 @@ abstract class MoneyScreens extends MallTestBase {
 
     /** Types the digits on the pay password keypad. */
     static void keyIn(String digits) {
-        View p = popup();
+        View p = dialogView();
         RecyclerView keys = list(p, R.id.rvNumber);
         for (char c : digits.toCharArray()) {
             boolean found = false;
@@ -133,11 +126,11 @@ abstract class MoneyScreens extends MallTestBase {
 
     /** Taps the confirm button of the confirm popup. */
     static void confirm() {
-        tap(popup(), R.id.tvConfirm);
+        tap(dialogView(), R.id.tvConfirm);
     }
 
     static String popupText() {
-        return visibleTexts(popup());
+        return visibleTexts(dialogView());
     }
 
     /** Another member's client: signs in on the stand-in and posts one web method's form. */
