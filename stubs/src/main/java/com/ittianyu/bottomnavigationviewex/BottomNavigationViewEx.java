@@ -3,16 +3,10 @@ package com.ittianyu.bottomnavigationviewex;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationItemView;
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
-
-import java.lang.reflect.Field;
 
 public class BottomNavigationViewEx extends BottomNavigationView {
 
@@ -27,37 +21,13 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         return this;
     }
 
-    /**
-     * false: the selected item's label no longer grows or shifts (the active label takes the
-     * inactive size). Material keeps these scale values private, so they are set by reflection;
-     * true leaves material's default.
-     */
+    /** false: the selected item's label keeps the size of the others, so it no longer grows. */
     public BottomNavigationViewEx enableAnimation(boolean enable) {
-        if (enable) return this;
-        BottomNavigationMenuView menuView = (BottomNavigationMenuView) getChildAt(0);
-        try {
-            for (int i = 0; i < menuView.getChildCount(); i++) {
-                View child = menuView.getChildAt(i);
-                if (!(child instanceof BottomNavigationItemView)) continue;
-                BottomNavigationItemView item = (BottomNavigationItemView) child;
-                TextView smallLabel = (TextView) field("smallLabel").get(item);
-                TextView largeLabel = (TextView) field("largeLabel").get(item);
-                largeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallLabel.getTextSize());
-                field("scaleUpFactor").setFloat(item, 1f);
-                field("scaleDownFactor").setFloat(item, 1f);
-                field("shiftAmount").setFloat(item, 0f);
-                item.setChecked(item.getItemData() != null && item.getItemData().isChecked());
-            }
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
+        if (!enable) {
+            setItemTextAppearanceActive(R.style.TextAppearance_AppCompat_Caption);
+            setItemTextAppearanceInactive(R.style.TextAppearance_AppCompat_Caption);
         }
         return this;
-    }
-
-    private static Field field(String name) throws NoSuchFieldException {
-        Field field = BottomNavigationItemView.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 
     /** Selects item index and tells the selection listener, as a tap would. */
