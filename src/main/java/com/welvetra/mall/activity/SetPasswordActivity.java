@@ -117,58 +117,39 @@ public class SetPasswordActivity extends BaseActivity {
             return;
         }
 
+        AuthenticationWebService service = new AuthenticationWebService();
         switch (InvitationCodeActivity.sLogin_Entrance_Type) {
             case InvitationCodeActivity.sLogin_Entrance_UpdataPwd:// 修改登录密码
-                loadChangePwd(pwd);
+                save(service.ChangePwdSendCheck(mobilePhoneCode, pwd), false);
                 break;
             case InvitationCodeActivity.sLogin_Entrance_UpdataPayPwd:// 修改支付密码
-                loadChangeSecPwd(pwd);
+                save(service.ChangeSecPwdSendCheck(mobilePhoneCode, pwd), true);
                 break;
         }
     }
 
     /**
-     * 描述：修改登录密码
+     * 描述：提交新的登录密码或支付密码
      */
-    private void loadChangePwd(String newPassword) {
+    private void save(Call<JsonBase> request, boolean payPassword) {
         loadingShow();
-        new AuthenticationWebService().ChangePwdSendCheck(mobilePhoneCode, newPassword)
-                .enqueue(new MyCallback<JsonBase>() {
-                    @Override
-                    public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
-                        loadingHide();
-                        JsonBase base = response.body();
-                        if (base != null && base.isSuccess()) {
-                            setToastTips(getMyBaseContext(), base.getMessage());
-                            finish();
-                        } else if (base != null) {
-                            CurrencyXpopup.alert(getMyBaseContext(), base.getMessage());
-                        }
+        request.enqueue(new MyCallback<JsonBase>() {
+            @Override
+            public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
+                loadingHide();
+                JsonBase base = response.body();
+                if (base != null && base.isSuccess()) {
+                    if (payPassword) {
+                        // The payment screens read this again in onResume: "0" means a payment
+                        // password is set.
+                        SPStaticUtils.put("ISSETSECPWD", "0");
                     }
-                });
-    }
-
-    /**
-     * 描述：修改支付密码
-     */
-    private void loadChangeSecPwd(String newSecPassword) {
-        loadingShow();
-        new AuthenticationWebService().ChangeSecPwdSendCheck(mobilePhoneCode, newSecPassword)
-                .enqueue(new MyCallback<JsonBase>() {
-                    @Override
-                    public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
-                        loadingHide();
-                        JsonBase base = response.body();
-                        if (base != null && base.isSuccess()) {
-                            // The payment screens read this again in onResume: "0" means a payment
-                            // password is set.
-                            SPStaticUtils.put("ISSETSECPWD", "0");
-                            setToastTips(getMyBaseContext(), base.getMessage());
-                            finish();
-                        } else if (base != null) {
-                            CurrencyXpopup.alert(getMyBaseContext(), base.getMessage());
-                        }
-                    }
-                });
+                    setToastTips(getMyBaseContext(), base.getMessage());
+                    finish();
+                } else if (base != null) {
+                    CurrencyXpopup.alert(getMyBaseContext(), base.getMessage());
+                }
+            }
+        });
     }
 }
