@@ -14,11 +14,14 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -40,13 +43,15 @@ public final class Backend {
     }
 
     private final HttpServer server;
+    private final ServerSocket front;
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> generated = new ConcurrentHashMap<>();
     private State state;
 
     private Backend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        front = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -82,6 +87,7 @@ public final class Backend {
             Backend b = new Backend(port);
             b.state = State.load(b.url());
             b.server.start();
+            b.executor.execute(b::front);
             System.out.println("[backend] stand-in listening on " + b.url());
             return b;
         } catch (IOException e) {
@@ -94,12 +100,17 @@ public final class Backend {
     }
 
     public String url() {
-        InetAddress a = server.getAddress().getAddress();
+        InetAddress a = front.getInetAddress();
         String host = a instanceof Inet6Address ? "[" + a.getHostAddress() + "]" : a.getHostAddress();
-        return "http://" + host + ":" + server.getAddress().getPort();
+        return "http://" + host + ":" + front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         server.stop(0);
         executor.shutdownNow();
     }
@@ -231,6 +242,60 @@ public final class Backend {
 
     // ---- HTTP ----
 
+    /**
+     * The port the app calls. The JDK server answers 400 to a request target holding characters that a
+     * URI may not hold, and a browser sends some as they are (the RongBao page's requestJson={"OrderId":..}),
+     * so each connection comes in here: its request line is escaped, and it carries that one request.
+     */
+    private void front() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                executor.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket inner = new Socket(server.getAddress().getAddress(), server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder line = new StringBuilder();
+            for (int b = in.read(); b != '\n'; b = in.read()) {
+                if (b < 0) {
+                    return;
+                }
+                line.append((char) b);
+            }
+            int from = line.indexOf(" ") + 1;
+            int to = line.lastIndexOf(" ");
+            StringBuilder target = new StringBuilder();
+            for (char ch : line.substring(from, to).toCharArray()) {
+                target.append("{}|\\^`<>\" ".indexOf(ch) >= 0 ? String.format("%%%02X", (int) ch) : String.valueOf(ch));
+            }
+            OutputStream out = inner.getOutputStream();
+            out.write((line.substring(0, from) + target + line.substring(to) + "\nConnection: close\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            executor.execute(() -> copy(in, out));
+            copy(inner.getInputStream(), c.getOutputStream());
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) {
+        try {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the other side closed
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -326,6 +391,7 @@ public final class Backend {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Connection", "close"); // the front carries one request a connection
         ex.sendResponseHeaders(status, body.length);
         ex.getResponseBody().write(body);
     }

@@ -40,7 +40,8 @@ final class CommissionService {
             return Json.ok("")
                     .put("bonusbalance", State.money(r.s.balance(me, "2")))
                     .put("bonustotalamount", State.money(total))
-                    .put("applycashamount", State.money(r.s.balance(me, "2")))
+                    .put("applycashamount", State.money(State.where(r.s.applyCashs, a -> a.MemberCode.equals(me.MemberCode))
+                            .stream().map(a -> State.decOr0(a.Amount)).reduce(BigDecimal.ZERO, BigDecimal::add)))
                     .put("yscount", String.valueOf(State.where(r.s.redPackages, x -> x.MemberCode.equals(me.MemberCode)).size()))
                     .put("ecbalance", State.money(r.s.balance(me, "1")))
                     .put("profitbalance", State.money(r.s.balance(me, "3")));

@@ -22,7 +22,6 @@ import com.welvetra.mall.activity.WebViewActivity;
 import org.junit.Test;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 
 import backend.State;
 import okhttp3.OkHttpClient;
@@ -136,10 +135,8 @@ public class PayOrderTest extends OrderTestBase {
         assertEquals("融宝支付", text(web, R.id.tvIncludeTitle));
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.url() + "/IPSPay/Confirm.aspx?requestJson="));
-        // Fetched as the page would be, its query value escaped (the JDK server refuses a raw "{").
-        int query = url.indexOf('=') + 1;
-        String page = new OkHttpClient().newCall(new Request.Builder()
-                .url(url.substring(0, query) + URLEncoder.encode(url.substring(query), "UTF-8")).build()).execute().body().string();
+        // Fetched as a browser sends it: "{", "}", ":" and "," as they are, only '"' escaped.
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         assertTrue(page, page.contains(code) && page.contains("98.00") && page.contains("appContainer.returnApp()"));
 
         // The page's button calls the bridge the activity registered.

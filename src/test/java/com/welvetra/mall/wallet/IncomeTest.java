@@ -22,11 +22,16 @@ import org.junit.Test;
 public class IncomeTest extends MoneyScreens {
 
     @Test
-    public void f5_theSummaryShowsBalancesAndTheLatestPeriodAndLeadsOn() {
+    public void f5_theSummaryShowsBalancesAndTheLatestPeriodAndLeadsOn() throws Exception {
+        for (String amount : new String[]{"100", "250"}) {
+            post("800001", "123456", "/ApplyCashWebService.asmx/SaveApplyCashOrder",
+                    "bankCardId", "201", "mobilePhoneCode", "", "amount", amount, "remark", "");
+        }
         signIn("800001", "123456");
         IncomeRecordActivity income = start(IncomeRecordActivity.class);
         View summary = row(income, R.id.rvIncludeRecyclerView, 0);
-        assertEquals("1200.00", ((TextView) summary.findViewById(R.id.tvIncomeAmount)).getText().toString());
+        assertEquals("850.00", ((TextView) summary.findViewById(R.id.tvIncomeAmount)).getText().toString());
+        assertEquals("350.00", ((TextView) summary.findViewById(R.id.tvIncomeWithdrawals)).getText().toString());
         String shown = visibleTexts(summary);
         assertTrue(shown, shown.contains("146.70") && shown.contains("5000.00") && shown.contains("300.00"));
         String latest = visibleTexts(row(income, R.id.rvIncludeRecyclerView, 2));
