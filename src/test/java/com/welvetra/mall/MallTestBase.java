@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The shared base of the app's tests: it starts the backend stand-in once for the whole run and
- * points the app at it through {@code mall.host}; before each test the stand-in goes back to its
+ * points the app at it through {@code mall.host} and {@code mall.terms.host}; before each test the stand-in goes back to its
  * seed and the app's process-wide singletons are dropped, as on a fresh start of the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,7 @@ public abstract class MallTestBase {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty("mall.host", backend.url());
+            System.setProperty("mall.terms.host", backend.url());
         }
     }
 

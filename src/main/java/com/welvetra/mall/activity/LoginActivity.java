@@ -178,6 +178,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void init() {
+        //是否显示密码
+        isPasswordShowListener();
 
         //手机号输入框文本监听器
         etMobilePhone.addTextChangedListener(new MyTextWatcher() {
@@ -346,8 +348,6 @@ public class LoginActivity extends BaseActivity {
                  break;
 
             case R.id.ivSmallEyes:
-                    //是否显示密码
-                     isPasswordShowListener();
                 break;
             case R.id.tvRegister:
                 IntentUtil.goActivityResult(LoginActivity.this, RegisterActivity.class, 1);

@@ -290,7 +290,8 @@ public class RegisterActivity extends BaseActivity {
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
-            webView.loadUrl("http://app.store-terms.example/ShowMemberTerms.aspx");
+            // The system property mall.terms.host points the terms page at another host, such as the stand-in.
+            webView.loadUrl(System.getProperty("mall.terms.host", "http://app.store-terms.example") + "/ShowMemberTerms.aspx");
         }
 
         @Override

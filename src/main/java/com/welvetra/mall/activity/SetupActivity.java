@@ -601,7 +601,7 @@ public class SetupActivity extends BaseActivity {
                     @Override
                     public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
                         JsonBase jsonBase = response.body();
-                        load();
+                        loadMemberProfile();
                         setToastTips(getMyBaseContext(), jsonBase.getMessage());
                     }
                 });

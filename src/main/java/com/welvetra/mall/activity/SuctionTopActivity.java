@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import static com.welvetra.mall.activity.SuctionTopNewActivity.sHomeMultiLayoutPosition;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.welvetra.mall.R;
@@ -134,12 +135,6 @@ public class SuctionTopActivity extends BaseActivity {
             }
         });
     }
-
-    /**
-     * Public and static, so one value is shared by every instance of this activity and lasts as
-     * long as the process.
-     */
-    public static int sHomeMultiLayoutPosition = 0;
 
     private void initRvClike() {
         mSuctionTopTitleAdapter.setOnItemChildClickListener((adapter, view, position) -> {

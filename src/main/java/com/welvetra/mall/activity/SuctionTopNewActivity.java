@@ -117,8 +117,8 @@ public class SuctionTopNewActivity extends BaseActivity implements IOnLoadMoreLi
     }
 
     /**
-     * Static per class, so this value is separate from the one in SuctionTopActivity and shared by
-     * all instances of this activity.
+     * Static, so one value is shared by all instances of this activity and of SuctionTopActivity,
+     * whose category strip reads it too.
      */
     public static int sHomeMultiLayoutPosition = 0;
 

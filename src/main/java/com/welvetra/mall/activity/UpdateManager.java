@@ -212,7 +212,7 @@ public class UpdateManager implements IUpdateViewButton {
                     broadIntent.setAction("UpdateProgress");
                     do {
                         int numread = is.read(buf, 0, buf.length);
-                        count += numread;
+                        count += Math.max(numread, 0); // the end read (-1) adds nothing
                         // 计算进度条位置
                         progress = (int) (((float) count / length) * 100);
 

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.welvetra.mall.R;
@@ -44,6 +47,9 @@ public class LoginTest extends AccountTestBase {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.etUserName, "13800000001");
         type(login, R.id.etPassword, "123456");
+        click(login, R.id.ivSmallEyes);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) login.findViewById(R.id.etPassword)).getInputType() & InputType.TYPE_MASK_VARIATION);
         click(login, R.id.cbAgreement);
         click(login, R.id.tvLogin);
         assertSignedIn("800001", "13800000001");
@@ -164,6 +170,8 @@ public class LoginTest extends AccountTestBase {
         type(register, R.id.etPasswordTwo, "abc123");
         click(register, R.id.layoutAgreement);
         popup();
+        assertEquals(backend.url() + "/ShowMemberTerms.aspx",
+                shadowOf((WebView) dialogView().findViewById(R.id.webView)).getLastLoadedUrl());
         click(register, R.id.tvDetermine);
         State.Member me = backend.member("13900000007");
         assertEquals("王小二", me.FullName);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -69,6 +70,8 @@ public class UpdateTest extends AccountTestBase {
         assertEquals("com.welvetra.mall.fileProvider", install.getData().getAuthority());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.layoutProgress).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.tvSure).getVisibility());
+        settle();
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.tvProgress)).getText().toString());
         File apk = new File(Versions.SAVEPATH, splash.getString(R.string.app_name) + ".apk");
         String served = backend.state().versions.get(0).get("FilePath").getAsString();
         try (InputStream in = new URL(served).openStream()) {

@@ -118,6 +118,10 @@ public class BrowseTest extends CatalogTestBase {
         assertEquals("纯棉圆领T恤\n¥\n79.00\n¥ 99.00\n每日坚果礼盒\n¥\n98.00\n¥ 128.00\n",
                 visibleTexts(zone.findViewById(R.id.rvHeadRecyclerView)));
         assertEquals("服饰\n食品\n", visibleTexts(zone.findViewById(R.id.rvLibeRecyclerView)));
+        tap(zone.findViewById(R.id.rvLibeRecyclerView), "食品");
+        pass(50);
+        assertTrue(((CheckBox) find(zone.findViewById(R.id.rvLibeRecyclerView), "食品")).isChecked());
+        assertFalse(((CheckBox) find(zone.findViewById(R.id.rvLibeRecyclerView), "服饰")).isChecked());
         RecyclerView rows = zone.findViewById(R.id.rvBottomRecyclerView);
         scrollTo(rows, "食品");
         scrollTo(rows, "每日坚果礼盒");

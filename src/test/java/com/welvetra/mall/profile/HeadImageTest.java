@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 
+import com.bumptech.glide.request.SingleRequest;
 import com.welvetra.mall.R;
 import com.welvetra.mall.activity.ClipImageActivity;
 import com.welvetra.mall.activity.SelectPictureActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 
 import java.awt.Color;
 import java.io.File;
+import java.lang.reflect.Field;
 
 /** B3: a new head image, picked from the camera folder or taken with the camera, cropped and uploaded. */
 public class HeadImageTest extends ProfileTestBase {
@@ -51,9 +53,13 @@ public class HeadImageTest extends ProfileTestBase {
         returnResult(clip, setup);
     }
 
-    private static void assertUploaded(String oldUrl) {
+    private static void assertUploaded(SetupActivity setup, String oldUrl) throws Exception {
         String url = backend.member("800001").HeadImgUrl;
         assertNotEquals(oldUrl, url);
+        // the settings screen shows the new picture: its image view's request loads the new address
+        Field model = SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(url, model.get(setup.findViewById(R.id.ivHeadImg).getTag(R.id.glide_custom_view_target_tag)));
         byte[] jpeg = backend.file(Uri.parse(url).getPath());
         assertTrue(url, jpeg != null && jpeg.length > 2 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
         assertEquals("头像修改成功", lastToast());
@@ -74,7 +80,7 @@ public class HeadImageTest extends ProfileTestBase {
         returnResult(picker, setup);
 
         cropFor(setup);
-        assertUploaded(oldUrl);
+        assertUploaded(setup, oldUrl);
     }
 
     @Test
@@ -98,7 +104,7 @@ public class HeadImageTest extends ProfileTestBase {
         settle();
 
         cropFor(setup);
-        assertUploaded(oldUrl);
+        assertUploaded(setup, oldUrl);
     }
 
     @Test
