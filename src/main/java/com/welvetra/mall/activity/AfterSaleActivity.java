@@ -371,9 +371,15 @@ public class AfterSaleActivity extends BaseActivity {
             jsonObject.put("OrderCode", mOrderCode);
             // The type code is sent as a string, not a number.
             jsonObject.put("ApplyReturnOrderType", String.valueOf(selectReturnType));
-            jsonObject.put("AddressId", mAddress.getAddressId());
-            jsonObject.put("Consignee", mAddress.getConsignee());
-            jsonObject.put("Phone", mAddress.getMobilePhone());
+            if (selectReturnType == 2) {
+                // 退货退款 sends the contact typed on the form; the address goes with the other types.
+                jsonObject.put("Consignee", editConsignee.getText().toString().trim());
+                jsonObject.put("Phone", editPhone.getText().toString().trim());
+            } else {
+                jsonObject.put("AddressId", mAddress.getAddressId());
+                jsonObject.put("Consignee", mAddress.getConsignee());
+                jsonObject.put("Phone", mAddress.getMobilePhone());
+            }
             jsonObject.put("Remarke", edtReason.getText().toString().trim());
             jsonObject.put("Image", mImage);
             jsonObject.put("ReturnwareType", mReturnwareType);

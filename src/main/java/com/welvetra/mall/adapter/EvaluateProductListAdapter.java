@@ -18,9 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Review form with one row per order line. What the user enters is kept in maps keyed by layout
- * position, so a recycled view can be restored. On rebind it is also copied into the OrderDetails
- * item.
+ * Review form with one row per order line. What the user enters is set on the OrderDetails item
+ * and kept in maps keyed by layout position, so a recycled view can be restored.
  */
 public class EvaluateProductListAdapter extends BaseQuickAdapter<OrderDetails, BaseViewHolder> {
 
@@ -66,25 +65,29 @@ public class EvaluateProductListAdapter extends BaseQuickAdapter<OrderDetails, B
                 default:
                     break;
             }
-
+            item.setGrade(hashMapPraise.get(helper.getLayoutPosition()));
         });
 
         descriptionRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
            hashMapDescriptionStar.put(helper.getLayoutPosition(),rating);
+           item.setDescriptionStar(String.valueOf(rating));
         });
 
         logisticsRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             hashMapLogisticsStar.put(helper.getLayoutPosition(),rating);
+            item.setLogisticsStar(String.valueOf(rating));
         });
 
         csRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
            hashMapCSStar.put(helper.getLayoutPosition(),rating);
+           item.setCSStar(String.valueOf(rating));
         });
 
         MyTextWatcher myTextWatcher = new MyTextWatcher() {
             @Override
             public void onAfterTextChanged(Editable editable) {
                 hashMapContent.put(helper.getLayoutPosition(),editable.toString());
+                item.setDescription(editable.toString());
             }
         };
 

@@ -172,6 +172,7 @@ public class ShoppingBarFragment extends BaseFragment {
                         if (!products.getOrderType().equals(products1.getOrderType())) {
                             if (products1.isSelected()) {
                                 products1.setSelected(false);
+                                getBaseProductsDao().update(products1);
                             }
                         }
                     }

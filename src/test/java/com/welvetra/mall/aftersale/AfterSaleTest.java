@@ -44,7 +44,7 @@ public class AfterSaleTest extends Screens {
     }
 
     @Test
-    public void theRequestFormRefusesAMissingTypeContactOrQuantity() {
+    public void theRequestFormRefusesAMissingTypeContactOrQuantityAndSendsTheTypedContact() {
         AfterSaleActivity apply = applyScreen();
         click(apply, R.id.tvIncrease);
         assertEquals("2", text(apply, R.id.editCount));
@@ -56,15 +56,20 @@ public class AfterSaleTest extends Screens {
         assertTrue(shows(apply, R.id.layoutConsignee) && !shows(apply, R.id.layoutAllAddress));
         click(apply, R.id.tvSubmission);
         assertEquals("联系人不能为空！", lastToast());
-        type(apply, R.id.editConsignee, "张三");
+        type(apply, R.id.editConsignee, "王小五");
         click(apply, R.id.tvSubmission);
         assertEquals("联系人电话不能为空！", lastToast());
-        type(apply, R.id.editPhone, "13800000001");
+        type(apply, R.id.editPhone, "13911112222");
         type(apply, R.id.editCount, "0");
         click(apply, R.id.tvSubmission);
         assertEquals("可售后数量不足！", lastToast());
         assertFalse(apply.isFinishing());
         assertTrue(backend.applyReturns("800001").isEmpty());
+
+        type(apply, R.id.editCount, "1");
+        click(apply, R.id.tvSubmission);
+        State.ApplyReturn request = backend.applyReturns("800001").get(0);
+        assertEquals("2 王小五 13911112222", String.join(" ", request.ApplyReturnOrderType, request.Consignee, request.Phone));
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.welvetra.mall.activity.MyOrderDetailActivity;
 import com.welvetra.mall.activity.TopLayoutMallActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** D8 to D12: my orders by status, an order's detail, cancelling, receiving and extending the receipt. */
 public class MyOrdersTest extends Screens {
@@ -68,9 +70,13 @@ public class MyOrdersTest extends Screens {
     }
 
     @Test
-    public void confirmingReceiptMarksTheOrderReceived() {
-        signIn("800001", "123456");
-        MyOrderDetailActivity detail = orderDetail("DD20240501401");
+    public void confirmingReceiptMarksTheOrderReceivedAndTakesItOffTheWaitingList() {
+        MainActivity main = myTab();
+        tap(screen(main), "待收货");
+        ActivityController<TopLayoutMallActivity> list = Robolectric.buildActivity(TopLayoutMallActivity.class, started(main)).setup();
+        settle();
+        tap(page(list.get(), "3"), "明前龙井绿茶");
+        MyOrderDetailActivity detail = follow(list.get(), MyOrderDetailActivity.class);
         tap(screen(detail), "确认收货");
         assertTrue(visibleTexts(dialogView()).contains("是否确认收货"));
         tap(dialogView(), "确认");
@@ -78,6 +84,11 @@ public class MyOrdersTest extends Screens {
         assertEquals("True", backend.order("401").IsReceived);
         assertEquals("待评价", text(detail, R.id.tvOrderStatus));
         assertTrue(shows(detail, R.id.layoutAfterSale) && !shows(detail, R.id.tvConfirmationOfReceipt));
+
+        // Back on the list, the tab reloads: nothing awaits receipt any more.
+        list.pause().resume();
+        settle();
+        assertFalse(visibleTexts(page(list.get(), "3")).contains("DD20240501401"));
     }
 
     @Test

@@ -66,6 +66,11 @@ public class ReviewTest extends Screens {
         settle();
         assertEquals(View.VISIBLE, row(review, 0).findViewById(R.id.ivProductImg_2).getVisibility());
 
+        // The other product, with no photo, keeps what is entered without being drawn again.
+        View other = row(review, 1);
+        ((RatingBar) other.findViewById(R.id.rbLogistics)).setRating(4);
+        ((TextView) other.findViewById(R.id.etContent)).setText("饼干酥脆");
+
         review.findViewById(R.id.cbAnonymous).performClick();
         tap(screen(review), "提交评价");
         assertEquals("评价成功", lastToast());
@@ -76,7 +81,8 @@ public class ReviewTest extends Screens {
                 comment.LogisticsStar, comment.CSStar, comment.Description, comment.NickName));
         assertNotNull(backend.file(comment.Images1.substring(comment.Images1.indexOf("/Images/Comment/"))));
         State.Comment cookies = written("P2002");
-        assertEquals("2 5 ", cookies.Grade + " " + cookies.DescriptionStar + " " + cookies.Images1);
+        assertEquals("2 5 4.0 饼干酥脆 ", String.join(" ", cookies.Grade, cookies.DescriptionStar, cookies.LogisticsStar,
+                cookies.Description, cookies.Images1));
     }
 
     /** The comment that this order's review left on the product. */

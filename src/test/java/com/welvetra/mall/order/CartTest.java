@@ -1,10 +1,13 @@
 package com.welvetra.mall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +35,13 @@ public class CartTest extends OrderTestBase {
         assertTrue(shown, shown.indexOf("VIP商城") < shown.indexOf("每日坚果礼盒") && shown.indexOf("每日坚果礼盒") < shown.indexOf("电商商城"));
         assertTotal(main, "98.00", 1);
 
-        // Selecting a row of the other mall deselects the VIP row.
+        assertFalse(visibleTexts(row(list, "P2001-01")), visibleTexts(row(list, "P2001-01")).contains("¥\n"));
+
+        // Selecting a row of the other mall deselects the VIP row, and saves it so for the next start.
         tap(row(list, "P1001-01"), R.id.cbSelected);
         assertTotal(main, "158.00", 2);
+        assertEquals(1, DatabaseUtils.longForQuery((SQLiteDatabase) cart().getDatabase().getRawDatabase(),
+                "SELECT COUNT(*) FROM PRODUCTS WHERE SELECTED = 1", null));
         tap(row(list, "P1001-01"), R.id.tvIncrease);
         assertTotal(main, "237.00", 3);
         tap(row(list, "P1001-01"), R.id.tvDecrease);

@@ -56,19 +56,18 @@ public class CategoryPresenter implements ICategoryLoad.OnAllOrderListFinishedLi
 
             List<OrderListAndDetailsBean> orderLists = MyGsonUtils.jsonToArrayList(jsonBase.getList(),OrderListAndDetailsBean.class);
 
-            if (orderLists != null && orderLists.size() > 0) {
+            // Page 1 replaces the list, even when it comes back empty. Later pages append to it.
+            if (currentPageIndex == 1) {
+                mICategoryView.onListClear();
+            }
 
-                // Page 1 replaces the list. Later pages append to it.
-                if (currentPageIndex == 1) {
-                    mICategoryView.onListClear();
-                }
+            if (orderLists != null && orderLists.size() > 0) {
 
                 mICategoryView.onData(orderLists);
 
             } else {
 
-                // An empty or null page does not clear the list. The view shows its empty state
-                // and ends load-more.
+                // An empty or null page shows the view's empty state and ends load-more.
                 mICategoryView.onNoData();
 
             }
