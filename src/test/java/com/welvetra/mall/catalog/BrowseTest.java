@@ -112,6 +112,7 @@ public class BrowseTest extends CatalogTestBase {
                 .putExtra("AdvertisementsType", 2).putExtra("AdvertisementsTitle", "精选推荐");
         ActivityInfo declared = app.getPackageManager().getActivityInfo(outside.getComponent(), 0);
         assertTrue(declared.exported);
+        SuctionTopNewActivity.sHomeMultiLayoutPosition = 0; // the zones' selected category, as on a fresh start
         SuctionTopActivity zone = start(SuctionTopActivity.class, outside);
         pass(50);
         assertEquals("精选推荐", text(zone, R.id.tvIncludeTitle));
