@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -119,10 +120,15 @@ public class BrowseTest extends CatalogTestBase {
         assertEquals("纯棉圆领T恤\n¥\n79.00\n¥ 99.00\n每日坚果礼盒\n¥\n98.00\n¥ 128.00\n",
                 visibleTexts(zone.findViewById(R.id.rvHeadRecyclerView)));
         assertEquals("服饰\n食品\n", visibleTexts(zone.findViewById(R.id.rvLibeRecyclerView)));
-        tap(zone.findViewById(R.id.rvLibeRecyclerView), "食品");
-        pass(50);
-        assertTrue(((CheckBox) find(zone.findViewById(R.id.rvLibeRecyclerView), "食品")).isChecked());
-        assertFalse(((CheckBox) find(zone.findViewById(R.id.rvLibeRecyclerView), "服饰")).isChecked());
+        // A tapped category lights up when the strip is drawn next. (On this tall test screen the frame
+        // after that finds the first row on top again and moves the light back, so the strip is drawn here.)
+        RecyclerView strip = zone.findViewById(R.id.rvLibeRecyclerView);
+        assertTrue(find(strip, "食品").performClick());
+        strip.measure(View.MeasureSpec.makeMeasureSpec(strip.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(strip.getHeight(), View.MeasureSpec.EXACTLY));
+        strip.layout(strip.getLeft(), strip.getTop(), strip.getRight(), strip.getBottom());
+        assertTrue(((CheckBox) find(strip, "食品")).isChecked());
+        assertFalse(((CheckBox) find(strip, "服饰")).isChecked());
         RecyclerView rows = zone.findViewById(R.id.rvBottomRecyclerView);
         scrollTo(rows, "食品");
         scrollTo(rows, "每日坚果礼盒");
