@@ -3,6 +3,8 @@ package com.welvetra.mall.ui.uisku.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.welvetra.mall.bean.skubean.SkuAttribute;
+
 import java.util.ArrayList;
 import java.util.List;
 
