@@ -77,6 +77,7 @@ public class ApplyCashActivity extends BaseActivity {
     mApplyCashs = new ApplyCashs();
     String sMemberProfileCode = SPStaticUtils.getString("sMemberProfileCode");
     tvMemberCode.setText(sMemberProfileCode +" ( " + MemberInfo.getMemberName() +" ) ");
+    loadCustom();
   }
 
   @Override
@@ -121,6 +122,8 @@ public class ApplyCashActivity extends BaseActivity {
           return;
         }
         myBankCardList = tempBankCardList;
+        selectBankCardType = -1;
+        tvBankCard.setText("");
         // Built in the same order as myBankCardList, so a picker position selects the matching
         // card.
         mBandCardStr = new String[myBankCardList.size()];
@@ -188,7 +191,14 @@ public class ApplyCashActivity extends BaseActivity {
       return false;
     }
     // Any input that parses to zero, such as "00", is rejected here.
-    if (Integer.parseInt(edtAmount.getText().toString().trim()) == 0) {
+    double amount;
+    try {
+      amount = Double.parseDouble(edtAmount.getText().toString().trim());
+    } catch (NumberFormatException e) {
+      setToastTips(this, "请输入正确的提现金额!");
+      return false;
+    }
+    if (amount == 0) {
       setToastTips(this, "提现金额不能为0!");
       return false;
     }
