@@ -87,6 +87,15 @@ public abstract class BaseActivity extends FragmentActivity {
         mPageIndex = 1; // 恢复page
     }
 
+    @Override
+    protected void onDestroy() {
+        if (layoutLoading != null && layoutLoading.getContext() == this) {
+            layoutLoading = null;
+        }
+
+        super.onDestroy();
+    }
+
 
     public ProductsDao getBaseProductsDao() {
         return GreenDaoManager.getInstance().getmDaoSession().getProductsDao();
@@ -209,6 +218,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (layoutLoading != null) {
             // Hides after about 300 ms: a worker thread sleeps, then posts to the handler, which
             // hides the layout on the main thread.
+            final RelativeLayout layout = layoutLoading;
             Thread thread = new Thread(() -> {
                 try {
 
@@ -216,6 +226,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
                     Message message = new Message();
                     message.what = 0;
+                    message.obj = layout;
                     handler.sendMessage(message);
 
                 } catch (InterruptedException e) {
@@ -247,7 +258,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message message) {
-            layoutLoading.setVisibility(View.GONE);//实现主界面更新，比较方便
+            ((View) message.obj).setVisibility(View.GONE);//实现主界面更新，比较方便
         }
     };
 
