@@ -289,6 +289,13 @@ public class EvaluateProductListActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 uploadHeadImage(bitmap, onPosition);
             }
         }
