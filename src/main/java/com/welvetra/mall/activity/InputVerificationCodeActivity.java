@@ -301,10 +301,10 @@ public class InputVerificationCodeActivity extends BaseActivity {
                         loadingHide();
                         JsonBase base = response.body();
                         if (base != null && base.isSuccess()) {
-                            // This timer is held only in a local variable, unlike
-                            // mCountDownTimerUtils, so onDestroy does not cancel it.
-                            CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120000, 1000);
-                            countDownTimerUtils.start();
+                            // This timer is held in mCountDownTimerUtils, so onDestroy
+                            // cancels it.
+                            mCountDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120000, 1000);
+                            mCountDownTimerUtils.start();
                         } else {
                             CurrencyXpopup.alert(getMyBaseContext(), base.getMessage());
                         }
@@ -348,8 +348,8 @@ public class InputVerificationCodeActivity extends BaseActivity {
                         loadingHide();
                         JsonBase base = response.body();
                         if (base != null && base.isSuccess()) {
-                            CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120000, 1000);
-                            countDownTimerUtils.start();
+                            mCountDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120000, 1000);
+                            mCountDownTimerUtils.start();
                         } else {
                             CurrencyXpopup.alert(getMyBaseContext(), base.getMessage());
                         }
@@ -369,8 +369,8 @@ public class InputVerificationCodeActivity extends BaseActivity {
                         loadingHide();
                         JsonBase base = response.body();
                         if (base != null && base.isSuccess()) {
-                            CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120000, 1000);
-                            countDownTimerUtils.start();
+                            mCountDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120000, 1000);
+                            mCountDownTimerUtils.start();
                         } else {
                             CurrencyXpopup.alert(getMyBaseContext(), base.getMessage());
                         }
@@ -439,8 +439,8 @@ public class InputVerificationCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the timer started by onLoginByMobilePhone is kept in this field, so only that one
-        // is cancelled here.
+        // The timer started by each send-code request is kept in this field, so it is
+        // cancelled here.
         if (null != mCountDownTimerUtils) {
             mCountDownTimerUtils.cancel();
         }
