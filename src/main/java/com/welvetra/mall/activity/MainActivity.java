@@ -408,6 +408,11 @@ public class MainActivity extends AppCompatActivity {
         mFragmentList.add(mMyBarFragment);
         // Only home is added up front; the rest are added lazily by showFragment.
         ft = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.layoutFrame) {
+                ft.remove(restored);
+            }
+        }
         ft.add(R.id.layoutFrame, mHomeBarFragment).show(mHomeBarFragment);
         ft.commit();
     }
@@ -415,6 +420,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bnveMainBar.setOnNavigationItemSelectedListener(null);
         bnveMainBar.setCurrentItem(0);
         // Null when the registration condition in onProgressBroadcast was not met.
         if (mMessageReceiver != null) {
