@@ -82,6 +82,7 @@ public class MyBalanceActivity extends BaseActivity {
         super.onResume();
         // Cleared on every resume so returning from the bill list does not duplicate entries.
         mWalletBalancesList.clear();
+        mMyBalanceAdapter.notifyDataSetChanged();
         loadPreservation();
     }
 
@@ -102,7 +103,8 @@ public class MyBalanceActivity extends BaseActivity {
                 JsonBase jsonBase = response.body();
                 if (jsonBase != null && jsonBase.isSuccess()) {
                     List<WalletBalances> walletBalanceList = MyGsonUtils.onArray(jsonBase.getContent(), "WalletBalances", WalletBalances.class);
-                    // An empty result marks the end of loading; a non-empty one is appended.
+                    // The result replaces the list; an empty one marks the end of loading.
+                    mWalletBalancesList.clear();
                     if (!walletBalanceList.isEmpty()) {
                         mPageIndex++;
                         mWalletBalancesList.addAll(walletBalanceList);
