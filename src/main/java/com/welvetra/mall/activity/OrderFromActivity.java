@@ -95,6 +95,10 @@ public class OrderFromActivity extends BaseActivity {
      * sent as OrderId.
      */
     private String mOrderId = "";
+    /**
+     * True while a SaveOrder request is waiting for its response.
+     */
+    private boolean mSaving = false;
 
     @Override
     public void init() {
@@ -266,12 +270,17 @@ public class OrderFromActivity extends BaseActivity {
      * a null body does nothing more.
      */
     private void doSave() {
+        if (mSaving) {
+            return;
+        }
+        mSaving = true;
         new OrderWebService()
                 .SaveOrder(toJson().toString())
                 .enqueue(new MyCallback<JsonBase>() {
                     @Override
                     public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
                         loadingRefreshHide();
+                        mSaving = false;
                         JsonBase jsonBase = response.body();
                         if (jsonBase != null) {
                             if (jsonBase.isSuccess()) {
@@ -307,6 +316,12 @@ public class OrderFromActivity extends BaseActivity {
                                 setToastTips(getMyBaseContext(),jsonBase.getMessage());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<JsonBase> call, Throwable t) {
+                        mSaving = false;
+                        super.onFailure(call, t);
                     }
                 });
     }
