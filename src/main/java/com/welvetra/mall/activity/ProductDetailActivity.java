@@ -288,7 +288,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
                 setRbView(vEvaluate, rbEvaluate);
                 break;
             case R.id.rbDetail:
-                nsvScroll.scrollTo(0, layoutProductTopheight);
+                nsvScroll.scrollTo(0, layoutEvaluateheight);
                 setRbView(vDetail, rbDetail);
                 break;
             case R.id.tvEvaluateMore:
@@ -323,6 +323,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
     @Override
     protected void onResume() {
         super.onResume();
+        wvProduct.resumeTimers();
     }
 
     /**
@@ -332,8 +333,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
         if (mProducts == null) {
             return;
         }
-        // The dialog gets its product and SKU data only when first created. Later changes to
-        // mProducts or mSkuList are not passed to an existing dialog.
+        // The dialog gets its product and SKU data when first created, and again when the
+        // product loads.
         if (dialog == null) {
             dialog = new ProductSkuDialog(this);
             // 添加相关数据
@@ -368,6 +369,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
                                     mProducts = mProductsList.get(0);
                                     initProduct();
                                     initSkuItemDate(mProductsList, mProductItemlist);
+                                    if (dialog != null) {
+                                        dialog.setData(mProducts, mSkuList, ProductDetailActivity.this);
+                                    }
                                 }
                             }
                         }
