@@ -292,6 +292,14 @@ public class RealNameActivity extends BaseActivity {
 
                 bitmap = BitmapFactory.decodeStream(fis);
 
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
                 loadUploadImage(bitmap);
             }
         }
