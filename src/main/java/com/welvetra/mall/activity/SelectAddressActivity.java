@@ -93,11 +93,14 @@ public class SelectAddressActivity extends BaseActivity {
                 if (body != null && body.isSuccess()) {
                     List<MyAddress> myAddressList = MyGsonUtils.onArray(body.getContent(),
                             "Addresss", MyAddress.class);
-                    // With no addresses no new adapter is set, and selectAddressAdapter stays as
-                    // it was.
+                    // With no addresses the adapter is cleared, and selectAddressAdapter becomes
+                    // null.
                     if (ObjectUtils.isNotEmpty(myAddressList)) {
                         selectAddressAdapter = new SelectAddressAdapter(SelectAddressActivity.this, myAddressList);
                         listView.setAdapter(selectAddressAdapter);
+                    } else {
+                        selectAddressAdapter = null;
+                        listView.setAdapter(null);
                     }
                 }
             }
@@ -107,7 +110,7 @@ public class SelectAddressActivity extends BaseActivity {
 
     @OnClick({R.id.toAddress})
     public void toAddress(){
-        // A non-null adapter means addresses were loaded at least once, which picks
+        // A non-null adapter means the last load returned addresses, which picks
         // MyShipAddressActivity; otherwise ShippingAddressActivity opens.
         if (selectAddressAdapter != null) {
             startActivity(new Intent(this,MyShipAddressActivity.class));
