@@ -527,7 +527,7 @@ public class SetupActivity extends BaseActivity {
                             String openId = memberProfiles1.getOpenId();
                             // A non-empty openId means the account is bound to WeChat. The label
                             // set here later decides which menu onViewClicked offers.
-                            if (!openId.equals("")) {
+                            if (!TextUtils.isEmpty(openId)) {
                                 tvRelationWx.setText("已关联");
                             } else {
                                 tvRelationWx.setText("点击关联");
