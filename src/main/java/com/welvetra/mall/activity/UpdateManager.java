@@ -183,11 +183,14 @@ public class UpdateManager implements IUpdateViewButton {
                     // 创建连接
                     HttpURLConnection conn = (HttpURLConnection) url
                             .openConnection();
+                    InputStream is = null;
+                    FileOutputStream fos = null;
+                    try {
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     File file = new File(mSavePath);
                     // 判断文件目录是否存在
@@ -202,7 +205,7 @@ public class UpdateManager implements IUpdateViewButton {
 
 
 
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
 
                     int count = 0;
                     // 缓存
@@ -214,7 +217,7 @@ public class UpdateManager implements IUpdateViewButton {
                         int numread = is.read(buf, 0, buf.length);
                         count += Math.max(numread, 0); // the end read (-1) adds nothing
                         // 计算进度条位置
-                        progress = (int) (((float) count / length) * 100);
+                        progress = length > 0 ? (int) (((float) count / length) * 100) : 0;
 
                         broadIntent.putExtra("UpdateProgress",progress);
                         context.sendBroadcast(broadIntent);
@@ -230,8 +233,18 @@ public class UpdateManager implements IUpdateViewButton {
                     } while (!cancelUpdate);// 点击取消就停止下载.
                     broadIntent.putExtra("UpdateProgressOK",true);
                     context.sendBroadcast(broadIntent);//成功。
-                    fos.close();
-                    is.close();
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            if (is != null) {
+                                is.close();
+                            }
+                            conn.disconnect();
+                        }
+                    }
                     if (cancelUpdate){
                         if (mOnApkUpdateCanceled != null){
                             mOnApkUpdateCanceled.onApkUpdateCanceled(false);
