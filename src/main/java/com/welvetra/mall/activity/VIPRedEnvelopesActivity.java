@@ -67,6 +67,8 @@ public class VIPRedEnvelopesActivity extends BaseActivity implements IRedEnvelop
     TextView tvNumber;
     LinearLayout layoutTopThree;
     private String mRecordCount = "0";
+    /*当前列表请求序号*/
+    private int mDetailRequestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,13 +105,18 @@ public class VIPRedEnvelopesActivity extends BaseActivity implements IRedEnvelop
 
     public void loadQueryRedPackageDetail(boolean flag) {
         Log.i(TAG, "loadQueryRedPackageDetail: >>>>>>>>>>>"+flag);
+        final int seq = flag ? mDetailRequestSeq : ++mDetailRequestSeq;
         if(!flag){
             mPageIndex = 1;
             mTopRedPackageDetails.clear();
+            mVIPRedEnvelopesAdapter.notifyDataSetChanged();
         }
         mRedPackageWebService.QueryRedPackageDetailNew(mPageIndex).enqueue(new MyCallback<JsonBase>() {
             @Override
             public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
+                if (seq != mDetailRequestSeq) {
+                    return;
+                }
                 JsonBase jsonBase = response.body();
                 if (jsonBase != null && jsonBase.isSuccess()) {
                     List<TopRedPackageDetails> tag = MyGsonUtils.onArray(jsonBase.getContent(), "TopRedPackageDetails", TopRedPackageDetails.class);
