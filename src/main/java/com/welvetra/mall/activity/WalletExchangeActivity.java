@@ -153,8 +153,8 @@ public class WalletExchangeActivity extends BaseActivity {
 
     @OnClick(R.id.tvButtonOk)
     public void doOK() {
-        // Exceptions from doValidation, including a NumberFormatException from the amount, end
-        // here: no screen opens and no toast is shown.
+        // A NumberFormatException from the amount shows a toast. Other exceptions from
+        // doValidation end here: no screen opens and no toast is shown.
         try {
             if (!doValidation()) {
                 return;
@@ -164,6 +164,8 @@ public class WalletExchangeActivity extends BaseActivity {
             bundle.putSerializable("WalletExchanges", mWalletExchanges);
             intent.putExtras(bundle);
             startActivity(intent);
+        } catch (NumberFormatException e) {
+            setToastTips(this, "请输入正确的转账金额!");
         } catch (Exception e) {
             e.printStackTrace();
         }
