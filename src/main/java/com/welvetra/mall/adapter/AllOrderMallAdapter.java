@@ -60,7 +60,9 @@ public class AllOrderMallAdapter extends BaseMultiItemQuickAdapter<OrdersAndDeta
                 //分割线
                 DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                 decoration.setDrawable(ContextCompat.getDrawable(mContext, R.color.color_line_white));
-                recyclerView.addItemDecoration(decoration);
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(decoration);
+                }
 
                 // The field holds only the adapter of the content row bound most recently.
                 allOrderItemProductAdapter = new AllOrderItemProductAdapter(orderList.getOrderDetails());
