@@ -60,7 +60,9 @@ public class AllOrderMallAfterSaleAdapter extends BaseMultiItemQuickAdapter<Orde
                 //分割线
                 DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                 decoration.setDrawable(ContextCompat.getDrawable(mContext, R.color.color_line_white));
-                recyclerView.addItemDecoration(decoration);
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(decoration);
+                }
 
                 // Product rows get the same status, which controls whether their after-sale entry
                 // is visible.
