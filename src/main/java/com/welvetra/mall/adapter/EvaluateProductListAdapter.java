@@ -45,6 +45,12 @@ public class EvaluateProductListAdapter extends BaseQuickAdapter<OrderDetails, B
         RatingBar descriptionRatingBar = helper.getView(R.id.rbDescribe);
         RatingBar logisticsRatingBar = helper.getView(R.id.rbLogistics);
         RatingBar csRatingBar = helper.getView(R.id.rbAttitude);
+        descriptionRatingBar.setOnRatingBarChangeListener(null);
+        logisticsRatingBar.setOnRatingBarChangeListener(null);
+        csRatingBar.setOnRatingBarChangeListener(null);
+        descriptionRatingBar.setRating(0);
+        logisticsRatingBar.setRating(0);
+        csRatingBar.setRating(0);
 
         // Grade codes: rbPraise stores "2", rbChineseCommentary "1" and rbNegativeComment "0". Any
         // other id leaves the map unchanged.
@@ -93,7 +99,12 @@ public class EvaluateProductListAdapter extends BaseQuickAdapter<OrderDetails, B
 
         EditText editText = helper.getView(R.id.etContent);
         editText.getTag(helper.getLayoutPosition());
+        if (editText.getTag() instanceof MyTextWatcher) {
+            editText.removeTextChangedListener((MyTextWatcher) editText.getTag());
+        }
+        editText.setText("");
         editText.addTextChangedListener(myTextWatcher);
+        editText.setTag(myTextWatcher);
 
         // Taps on the three photo slots go to the adapter's item child click listener.
         helper.addOnClickListener(R.id.ivProductImg_1);
@@ -166,7 +177,7 @@ public class EvaluateProductListAdapter extends BaseQuickAdapter<OrderDetails, B
         }
 
         // Stored stars restore the bar and go into the item as text, e.g. 4.5f becomes "4.5". With
-        // no entry, both the bar and the item are left as they are.
+        // no entry, the bar stays cleared and the item is left as it is.
         if (hashMapDescriptionStar.get(helper.getLayoutPosition())!=null){
             descriptionRatingBar.setRating(hashMapDescriptionStar.get(helper.getLayoutPosition()));
             String descriptionStarNew = String.valueOf(hashMapDescriptionStar.get(helper.getLayoutPosition()));
