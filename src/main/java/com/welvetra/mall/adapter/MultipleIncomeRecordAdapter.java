@@ -78,9 +78,9 @@ public class MultipleIncomeRecordAdapter extends BaseMultiItemQuickAdapter<Multi
                     e.printStackTrace();
                 }
 
-                // The grid is built only when at least two entries remain, i.e. three or more in
+                // The grid is built only when at least one entry remains, i.e. two or more in
                 // total.
-                if (mList.size() > 1) {
+                if (mList.size() > 0) {
                     RecyclerView recyclerView = helper.getView(R.id.rvIncludeRecyclerView);
                     recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
                     DailyEarningsAdapter adapter = new DailyEarningsAdapter(mList);
