@@ -26,6 +26,11 @@ public class PayAmountAdapter extends BaseAdapter<PayAmountBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, PayAmountBean item) {
+        EditText amountField = helper.getView(R.id.etAmount);
+        Object oldWatcher = amountField.getTag(R.id.etAmount);
+        if (oldWatcher instanceof MyTextWatcher) {
+            amountField.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        }
         helper.setText(R.id.tvPayName, item.getPayName())
                 .setText(R.id.tvBeUsableAmount, "最高可使用金额 " + item.getBeUsableAmount())
                 .setText(R.id.etAmount, item.getAmount())
@@ -47,7 +52,7 @@ public class PayAmountAdapter extends BaseAdapter<PayAmountBean> {
         }
         MyGlide.Glide(mContext, item.getImg(), (ImageView) helper.getView(R.id.ivImg));
         EditText editText = helper.getView(R.id.etAmount);
-        editText.addTextChangedListener(new MyTextWatcher() {
+        MyTextWatcher watcher = new MyTextWatcher() {
             @Override
             public void onAfterTextChanged(Editable editable) throws Exception {
                 // Only edits made while the field has focus are written back, so text set during
@@ -65,6 +70,8 @@ public class PayAmountAdapter extends BaseAdapter<PayAmountBean> {
                     item.setAmount(editable.toString());
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.etAmount, watcher);
     }
 }
