@@ -32,8 +32,8 @@ public class MyBankCard implements Serializable {
     private String MemberProfileId = "";
     private String FullName = "";
     /**
-     * The full constructor does not assign these three image fields, so they stay "" until their
-     * setters are called.
+     * The full constructor assigns only BankCardImage of these three image fields; the other two
+     * stay "" until their setters are called.
      */
     private String IDCardFrontImage = ""; //身份证正面
     private String IDCardBackImage = "";  //身份证反面
@@ -50,8 +50,8 @@ public class MyBankCard implements Serializable {
     }
 
     /**
-     * County has no parameter here and keeps its "" default. The logo, colour and image fields are
-     * also left at "".
+     * County has no parameter here and keeps its "" default. The logo and colour fields and the two
+     * ID card image fields are also left at "".
      */
     public MyBankCard(
             String bankCardId,
@@ -88,7 +88,7 @@ public class MyBankCard implements Serializable {
         Status = status;
         MemberProfileId = memberProfileId;
         FullName = fullName;
-        this.BankCardId = BankCardImage;
+        this.BankCardImage = BankCardImage;
     }
 
     public String getCounty() {
