@@ -85,13 +85,13 @@ public class Result implements Serializable
 
     /**
      * Returns 1 when recordcount is null. With a PAGE_SIZE of 10, 25 records give 3 pages, 0 give
-     * 1, and an exact multiple such as 20 also gives 3.
+     * 1, and an exact multiple such as 20 gives 2.
      */
     public int getPageCount()
     {
         if (recordcount == null) return 1;
         int mod = recordcount % ApiConfig.PAGE_SIZE;
-        return (recordcount - mod) / ApiConfig.PAGE_SIZE + 1;
+        return (recordcount - mod) / ApiConfig.PAGE_SIZE + (mod == 0 && recordcount > 0 ? 0 : 1);
     }
 
     public byte[] getResponse()
