@@ -102,15 +102,15 @@ public class itemlist implements Parcelable  {
         this.attributes = in.createTypedArrayList(SkuAttribute.CREATOR);
     }
 
-    public static final Parcelable.Creator<Sku> CREATOR = new Parcelable.Creator<Sku>() {
+    public static final Parcelable.Creator<itemlist> CREATOR = new Parcelable.Creator<itemlist>() {
         @Override
-        public Sku createFromParcel(Parcel source) {
-            return new Sku(source);
+        public itemlist createFromParcel(Parcel source) {
+            return new itemlist(source);
         }
 
         @Override
-        public Sku[] newArray(int size) {
-            return new Sku[size];
+        public itemlist[] newArray(int size) {
+            return new itemlist[size];
         }
     };
 
