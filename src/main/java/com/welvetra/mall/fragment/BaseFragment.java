@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * what 0 hides the loading overlay. The Handler runs on the looper of the thread that created
-     * the fragment, so the delay thread in loadingHide never touches the view itself.
+     * the fragment, so the delayed hide from loadingHide runs on that thread as well.
      */
     private final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -218,6 +218,7 @@ public abstract class BaseFragment extends Fragment {
     public void loadingShow() {
         getLayoutLoading();
         if (layoutLoading != null) {
+            handler.removeMessages(0);
             layoutLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -226,18 +227,9 @@ public abstract class BaseFragment extends Fragment {
     public void loadingHide() {
         getLayoutLoading();
         if (layoutLoading != null) {
-            // Keeps the overlay up at least 300 ms. A loadingShow within that window is still
-            // hidden when the message arrives.
-            new Thread(() -> {
-                try {
-                    Thread.currentThread().sleep(300);
-                    Message msg = new Message();
-                    msg.what = 0;
-                    handler.sendMessage(msg);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }).start();
+            // Keeps the overlay up at least 300 ms. A loadingShow within that window cancels the
+            // pending hide.
+            handler.sendEmptyMessageDelayed(0, 300);
         }
     }
 
