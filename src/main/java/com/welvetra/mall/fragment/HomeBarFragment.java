@@ -123,6 +123,8 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
 
     private List<SalesBonuss> mJGStringMessage = null;
 
+    private int mProductLoadGeneration = 0;
+
     public static HomeBarFragment newInstance() {
 
         Bundle args = new Bundle();
@@ -228,6 +230,7 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
         srlIncludeRefresh.setOnRefreshListener(() -> {
             mProductsBeanList.clear();
             mPageIndex = 1;
+            mProductLoadGeneration++;
             load();
         });
         // Load-more reuses loadProduct with the current mPageIndex, which already points at the
@@ -536,11 +539,16 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
     private void loadProduct() {
         loadingRefreshShow();
         int iAdvType = 1;
+        final int generation = mProductLoadGeneration;
         // Here the second argument carries the page index. In loadBanner the same position takes a
         // fixed value.
         mAdvertisementWebService.QueryProducts(iAdvType, mPageIndex).enqueue(new MyCallback<JsonBase>() {
             @Override
             public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
+                // A response requested before the latest pull-to-refresh is dropped.
+                if (generation != mProductLoadGeneration) {
+                    return;
+                }
                 // The loader is hidden before the body is checked, so an unsuccessful body also
                 // hides it.
                 loadingRefreshHide();
@@ -577,6 +585,7 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
                 mJGStringMessage.clear();
                 JsonBase jsonBase = response.body();
                 if (jsonBase == null || !jsonBase.isSuccess()) {
+                    inifJGRecyclerView();
                     return;
                 }
 
