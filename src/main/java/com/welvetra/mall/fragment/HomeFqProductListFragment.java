@@ -181,6 +181,8 @@ public class HomeFqProductListFragment extends BaseFragment {
                                 mGuessYouLikeItAdapter.loadMoreEnd();
 
                             }
+                        } else {
+                            mGuessYouLikeItAdapter.loadMoreFail();
                         }
                         // This runs on every response, including failed and empty ones, so the
                         // height is always reported back.
