@@ -98,6 +98,7 @@ public class MyBarFragment extends BaseFragment {
         // Clears the rows before reloading. If the profile request fails, the chain stops early
         // and the list stays empty.
         mMultipleMyBeans.clear();
+        mMultipleMyAdapter.notifyDataSetChanged();
         loadGetMember();
     }
 
@@ -336,6 +337,7 @@ public class MyBarFragment extends BaseFragment {
                     mMultipleMyBeans.add(new MultipleMyBean(3, memberProfiles));
                     mMultipleMyBeans.add(new MultipleMyBean(4, memberProfiles));
                 }
+                mMultipleMyAdapter.notifyDataSetChanged();
             }
         });
     }
