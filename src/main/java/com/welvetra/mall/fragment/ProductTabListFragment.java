@@ -128,6 +128,8 @@ public class ProductTabListFragment extends BaseFragment {
                         // expected to fire again.
                         mGuessYouLikeItAdapter.loadMoreEnd();
                     }
+                } else {
+                    mGuessYouLikeItAdapter.loadMoreFail();
                 }
                 mGuessYouLikeItAdapter.notifyDataSetChanged();
             }
