@@ -228,15 +228,18 @@ public class ShoppingBarFragment extends BaseFragment {
         // Only selected rows add to the item count, e.g. two selected rows with counts 2 and 3
         // show " ( 5 )".
         int totalProductNumber = 0;
+        boolean allSelected = true;
         for (Products products : productsQueryBuilder.list()) { // 查询总价
             discountPrice += CalculationUtil.DiscountPrice(products);
             price += CalculationUtil.Price(products);
             if (products.isSelected()) {
                 totalProductNumber += products.getProductCount(); // 求和 选中的产品数量
+            } else {
+                allSelected = false;
             }
         }
         tvTotalProductNumber.setText(" ( " + totalProductNumber + " )");
-        cbAllelection.setChecked(true);
+        cbAllelection.setChecked(allSelected && totalProductNumber > 0);
         tvToAmount.setText(getString(R.string.rmb) + MyUtils.onBigDecimal(discountPrice));
         mTotalPrice = price;
         mTotalDiscountPrice = discountPrice;
