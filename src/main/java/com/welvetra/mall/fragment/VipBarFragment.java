@@ -319,6 +319,8 @@ public class VipBarFragment extends BaseFragment {
                         // An empty page ends load-more, so no further pages are requested.
                         mVipProductAdapter.loadMoreEnd();
                     }
+                } else {
+                    mVipProductAdapter.loadMoreFail();
                 }
 
                 // Runs whether or not the response succeeded.
