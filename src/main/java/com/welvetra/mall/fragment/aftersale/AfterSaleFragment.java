@@ -201,6 +201,7 @@ public class AfterSaleFragment extends BaseFragment implements IAfterSaleView {
 
     @Override
     public void onLoadError() {
+        if (currentPageIndex > 1) currentPageIndex--;
         allOrderAdapter.loadMoreFail();
     }
 
