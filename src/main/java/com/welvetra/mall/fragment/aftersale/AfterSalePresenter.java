@@ -49,8 +49,8 @@ public class AfterSalePresenter implements IAfterSaleLoad.OnAllOrderListFinished
 
                 if(list!=null&&list.size()>0){
 
-                    // Only a non-empty first page clears existing rows. A null or empty list keeps
-                    // them and reports no data.
+                    // A first page clears existing rows, whether or not it has data. A null or
+                    // empty list reports no data.
                     if(currentPageIndex==1){
                         mIAfterSaleView.onListClear();
                     }
@@ -59,6 +59,9 @@ public class AfterSalePresenter implements IAfterSaleLoad.OnAllOrderListFinished
 
                 }else{
 
+                    if(currentPageIndex==1){
+                        mIAfterSaleView.onListClear();
+                    }
                     mIAfterSaleView.onNoData();
                 }
 
