@@ -216,6 +216,9 @@ public class CategoryFragment extends BaseFragment implements ICategoryNewView, 
     public void onLoadError() {
         // Marks load-more as failed so it can be retried.
         allOrderAdapter.loadMoreFail();
+        if (currentPageIndex > 1) {
+            currentPageIndex = currentPageIndex - 1;
+        }
 
     }
 
@@ -229,6 +232,7 @@ public class CategoryFragment extends BaseFragment implements ICategoryNewView, 
 
         // The filter values come from the arguments, not from the activity's static fields.
         // orderType is turned into a string by concatenation.
+        currentPageIndex = 1;
         mCategoryPresenter.doLoadAllOrderList(mOrderStatus, orderType + "", startDate, endDate, currentPageIndex);
     }
 
