@@ -76,6 +76,8 @@ public class CategoryPresenter implements ICategoryLoad.OnAllOrderListFinishedLi
 
         } catch (Exception e) {
             e.printStackTrace();
+            mICategoryView.onLoadError();
+            mICategoryView.onRefreshComplete();
         }
 
     }
