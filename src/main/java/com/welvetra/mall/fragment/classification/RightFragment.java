@@ -38,13 +38,12 @@ public class RightFragment extends BaseFragment {
     @BindView(R.id.rvIncludeRecyclerView)
     RecyclerView rvIncludeRecyclerView;
     /**
-     * These are static, so every RightFragment shares them. onCreateView reads whatever the most
-     * recent newInstance call stored.
+     * Each RightFragment holds its own values, read from its arguments Bundle in onCreate.
      */
-    private static String mCategoryId="0";
-    private static String mCategory="";
-    private static String mIcon="";
-    private static String mOrderType = "";
+    private String mCategoryId="0";
+    private String mCategory="";
+    private String mIcon="";
+    private String mOrderType = "";
 
     private List<CategorysSection> mCategorysSectionList;
     private List<ProductCategorys> TwoProductCategorysList;
@@ -53,16 +52,18 @@ public class RightFragment extends BaseFragment {
     private RightProductsAdapter mAdapter;
 
     /**
-     * param1 must be non-null. The values go into the shared static fields, and no arguments
-     * Bundle is set on the returned fragment.
+     * param1 must be non-null. The values go into the arguments Bundle of the returned fragment.
      */
     public static RightFragment newInstance(ProductCategorys param1,String OrderType) {
 
-        mCategoryId = param1.getProductCategoryId();
-        mCategory = param1.getCategory();
-        mIcon = param1.getIcon();
-        mOrderType = OrderType;
-        return new RightFragment();
+        Bundle args = new Bundle();
+        args.putString("categoryId", param1.getProductCategoryId());
+        args.putString("category", param1.getCategory());
+        args.putString("icon", param1.getIcon());
+        args.putString("orderType", OrderType);
+        RightFragment fragment = new RightFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -73,6 +74,13 @@ public class RightFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mCategoryId = args.getString("categoryId");
+            mCategory = args.getString("category");
+            mIcon = args.getString("icon");
+            mOrderType = args.getString("orderType");
+        }
     }
 
     @Override
@@ -135,7 +143,7 @@ public class RightFragment extends BaseFragment {
      * 查询所有分类的下级分类
      */
     private void loadToAllChild() {
-        // The request uses the shared mCategoryId. The loading indicator is hidden before the body
+        // The request uses this fragment's mCategoryId. The loading indicator is hidden before the body
         // is checked, so it also closes on an empty or unsuccessful response.
         new ProductWebService().QueryNewProductCategoryAllChild(mCategoryId).enqueue(new MyCallback<JsonBase>() {
             @Override
