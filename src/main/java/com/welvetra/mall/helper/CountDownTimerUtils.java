@@ -2,6 +2,7 @@ package com.welvetra.mall.helper;
 
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ public class CountDownTimerUtils extends CountDownTimer {
 
         SpannableString spannableText = new SpannableString(mTextView.getText().toString());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xffff0000);
+        spannableText.setSpan(colorSpan, 0, spannableText.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableText);
     }
 
