@@ -34,7 +34,15 @@ public class OkHttpLogger {
         HttpLoggingInterceptor interceptor =
                 new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     private final int JSON_INDENT = 2;
-                    private StringBuilder messages = new StringBuilder();
+                    // OkHttp runs a call's interceptor chain on one thread, so each request's
+                    // lines gather in that thread's buffer.
+                    private final ThreadLocal<StringBuilder> threadMessages =
+                            new ThreadLocal<StringBuilder>() {
+                                @Override
+                                protected StringBuilder initialValue() {
+                                    return new StringBuilder();
+                                }
+                            };
 
                     @Override
                     public void log(String message) {
@@ -54,6 +62,7 @@ public class OkHttpLogger {
                         try {
                             // Lines are held until the response ends so one request logs as one
                             // block.
+                            StringBuilder messages = threadMessages.get();
                             messages.append(message);
                             messages.append("\n");
                             // We've been given the last line. Let's print everything.
