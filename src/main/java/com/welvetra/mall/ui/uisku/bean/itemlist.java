@@ -84,15 +84,15 @@ public class itemlist implements Parcelable {
     this.attributes = in.createTypedArrayList(SkuAttribute.CREATOR);
   }
 
-  public static final Creator<Sku> CREATOR = new Creator<Sku>() {
+  public static final Creator<itemlist> CREATOR = new Creator<itemlist>() {
     @Override
-    public Sku createFromParcel(Parcel source) {
-      return new Sku(source);
+    public itemlist createFromParcel(Parcel source) {
+      return new itemlist(source);
     }
 
     @Override
-    public Sku[] newArray(int size) {
-      return new Sku[size];
+    public itemlist[] newArray(int size) {
+      return new itemlist[size];
     }
   };
   private String ProductCode;
