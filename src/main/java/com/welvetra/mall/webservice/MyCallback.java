@@ -34,7 +34,7 @@ public abstract class MyCallback<T> implements Callback<T> {
             if (jsonBase != null && jsonBase.getResult().equals("100")) {
                 RetrofitManager.onCookieClear();
                 Intent intent = new Intent(MyAppApplication.getAppContext(), LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyAppApplication.getAppContext().startActivity(intent);
                 MyToast.getInstance().onTips(MyAppApplication.getAppContext(), jsonBase.getMessage());
             }
