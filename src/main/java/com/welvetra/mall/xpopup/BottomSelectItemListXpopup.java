@@ -49,6 +49,8 @@ public class BottomSelectItemListXpopup extends BottomPopupView {
     protected void initPopupContent() {
         super.initPopupContent();
         rvIncludeRecyclerView = (RecyclerView) findViewById(R.id.rvIncludeRecyclerView);
+        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle.setText(title);
 
         //关闭事件
         findViewById(R.id.ivClose).setOnClickListener(v -> {
