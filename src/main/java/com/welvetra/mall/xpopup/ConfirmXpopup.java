@@ -72,6 +72,10 @@ public class ConfirmXpopup extends CenterPopupView {
             tvCotent.setVisibility(View.VISIBLE);
         }
 
+        if(mConfirmName!=null){
+            tvConfirm.setText(mConfirmName);
+        }
+
         //是否显示关闭按钮
         if (isClose) {
             tvClose.setVisibility(View.VISIBLE);
