@@ -159,7 +159,8 @@ public class ProvinceAndCityXpopup extends BottomPopupView implements View.OnCli
     }
 
     private void initDate() {
-        mProvincesList = new ArrayList<>();
+        if (mProvincesList == null)
+            mProvincesList = new ArrayList<>();
         mCitysList = new ArrayList<>();
         mCountysList = new ArrayList<>();
         mTownsList = new ArrayList<>();
@@ -373,6 +374,8 @@ public class ProvinceAndCityXpopup extends BottomPopupView implements View.OnCli
                         initCountysAdapter();
                         mCountysList.addAll(countys);
                         mCountysAdapter.notifyDataSetChanged();
+                    } else {
+                        onFinalAddress();
                     }
                 }
             }
