@@ -130,8 +130,8 @@ public class RedEnvelopesXpopup extends CenterPopupView {
                         }
                     } else {
                         if (jsonBase != null && (jsonBase.getResult().equals("1") || jsonBase.getResult().equals("2") || jsonBase.getResult().equals("3"))) {
-                            tvRmb.setGravity(View.GONE);
-                            tvAmount.setGravity(View.GONE);
+                            tvRmb.setVisibility(View.GONE);
+                            tvAmount.setVisibility(View.GONE);
                             MyGlide.GlideRedEnvelopes(mContext, mStyleArr.get(6), ivOpen, R.mipmap.vip_open_red_6);
                         }
                     }
@@ -179,9 +179,12 @@ public class RedEnvelopesXpopup extends CenterPopupView {
             // amount is still shown without sound.
             afd = assetManager.openFd(mVoiceMp3);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
+            mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (IOException e) {
+            mMediaPlayer.release();
             e.printStackTrace();
         }
     }
