@@ -337,6 +337,7 @@ public class WxPayOrderXpopup extends BottomPopupView implements View.OnClickLis
                     // six digits are in.
                     if (isEmpty) {
                         // Joins the digits in slot order, e.g. 1,2,3,4,5,6 gives "123456".
+                        pwdResult = "";
                         for (String s : mStringList) {
                             pwdResult += s;
                         }
