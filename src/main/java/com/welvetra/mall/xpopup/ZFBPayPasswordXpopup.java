@@ -124,16 +124,21 @@ public class ZFBPayPasswordXpopup extends BottomPopupView {
                     }
                     // all slots filled: confirm the password
                     if(flag==false){
+                        pwdResult="";
                         for(String str: mStringList) {
                             // Digits are joined in slot order, e.g. slots 1,2,3,4,5,6 give
                             // "123456".
                             pwdResult+=str;
                         }
+                        final String result=pwdResult;
+                        for(int i=0;i<mStringList.size();i++){
+                            mStringList.set(i,"");
+                        }
                         // The listener runs only after the dismiss finishes, and is skipped when
                         // null.
                         dismissWith(()->{
                             if(mOnInputConfirmListener!=null){
-                                mOnInputConfirmListener.onConfirm(pwdResult);
+                                mOnInputConfirmListener.onConfirm(result);
                             }
                         });
                     }
