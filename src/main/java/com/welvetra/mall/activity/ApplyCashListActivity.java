@@ -152,6 +152,8 @@ public class ApplyCashListActivity extends BaseActivity {
                                 mApplyCashAdapter.loadMoreEnd();
                             }
 
+                        } else {
+                            mApplyCashAdapter.loadMoreFail();
                         }
                         // Runs even when the request fails, so a list cleared in onResume still
                         // redraws (empty) instead of showing stale rows.

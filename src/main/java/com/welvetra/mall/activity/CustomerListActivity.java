@@ -148,6 +148,8 @@ public class CustomerListActivity extends BaseActivity {
 
                     }
 
+                } else {
+                    customerRecyclerViewListbersAdapter.loadMoreFail();
                 }
 
 

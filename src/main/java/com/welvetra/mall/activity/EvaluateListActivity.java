@@ -160,6 +160,8 @@ public class EvaluateListActivity extends BaseActivity {
                     }
 
 
+                } else {
+                    mEvaluateListAdapter.loadMoreFail();
                 }
 
 

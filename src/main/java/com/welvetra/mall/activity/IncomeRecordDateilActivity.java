@@ -100,6 +100,8 @@ public class IncomeRecordDateilActivity extends BaseActivity {
                         // An empty page marks the end, so load-more stops firing.
                         customerRecyclerViewListbersAdapter.loadMoreEnd();
                     }
+                } else {
+                    customerRecyclerViewListbersAdapter.loadMoreFail();
                 }
                 // The list is refreshed on every outcome, including a null or failed body.
                 customerRecyclerViewListbersAdapter.notifyDataSetChanged();

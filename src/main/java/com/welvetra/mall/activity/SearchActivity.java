@@ -162,6 +162,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                             } else {
                                 mSearchListAdapter.loadMoreEnd();
                             }
+                        } else {
+                            mSearchListAdapter.loadMoreFail();
                         }
                         // The keyword is stored after every success callback, load-more pages
                         // included; repeats are collapsed by removeDuplicate at the next onCreate.

@@ -146,6 +146,8 @@ public class VIPRedEnvelopesActivity extends BaseActivity implements IRedEnvelop
                     }
                     mRecordCount = jsonBase.getRecordcount();
                     tvTotalNumber.setText("总共中奖次数"+mRecordCount);
+                } else {
+                    mVIPRedEnvelopesAdapter.loadMoreFail();
                 }
             }
         });

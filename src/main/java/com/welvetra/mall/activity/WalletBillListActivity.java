@@ -132,6 +132,8 @@ public class WalletBillListActivity extends BaseActivity {
                             } else {
                                 walletBillListAdapter.loadMoreEnd();
                             }
+                        } else {
+                            walletBillListAdapter.loadMoreFail();
                         }
                         // Runs on every reply, including unsuccessful ones, so a list cleared in
                         // onResume is still redrawn.

@@ -148,6 +148,8 @@ public class WalletExchangeListActivity extends BaseActivity {
           } else {
             walletExchangeAdapter.loadMoreEnd();
           }
+        } else {
+          walletExchangeAdapter.loadMoreFail();
         }
         // Runs even after a failure or a null body, so the cleared list is redrawn.
         walletExchangeAdapter.notifyDataSetChanged();

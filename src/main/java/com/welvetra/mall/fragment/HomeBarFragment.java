@@ -564,6 +564,8 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
                     } else {
                         mHomeProductBottomBarAdapter.loadMoreEnd();
                     }
+                } else {
+                    mHomeProductBottomBarAdapter.loadMoreFail();
                 }
                 // This runs for every callback, so appended items are drawn even when load-more
                 // ends.
