@@ -72,6 +72,7 @@ public class RegisterActivity extends BaseActivity {
      * This is the activity itself, set in onCreate and used for toasts and the popup.
      */
     Context mContext;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     public int getLayoutId() {
@@ -179,12 +180,21 @@ public class RegisterActivity extends BaseActivity {
 
                     // The countdown starts only after the server accepts the SMS request. It runs
                     // 120 * 1000 = 120000 ms with a 1000 ms tick, which makes 120 ticks.
-                    new CountDownTimerUtils(tvCountDownTime, 120 * 1000, 1000).start();
+                    mCountDownTimerUtils = new CountDownTimerUtils(tvCountDownTime, 120 * 1000, 1000);
+                    mCountDownTimerUtils.start();
                 }else {
                     CurrencyXpopup.alert(getMyBaseContext(),body.getMessage());
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != mCountDownTimerUtils) {
+            mCountDownTimerUtils.cancel();
+        }
     }
 
     private void goRegister(){
