@@ -69,6 +69,8 @@ public class AfterSalePresenter implements IAfterSaleLoad.OnAllOrderListFinished
             mIAfterSaleView.onRefreshComplete();
         } catch (Exception e) {
             e.printStackTrace();
+            mIAfterSaleView.onLoadError();
+            mIAfterSaleView.onRefreshComplete();
         }
     }
 
