@@ -114,6 +114,10 @@ public class AfterSaleActivity extends BaseActivity {
     private String mRemarke = "";
     private String mImage = "";
     private String mReturnwareType = "";
+    /**
+     * True while a SaveApplyReturnOrder request is waiting for its response.
+     */
+    private boolean mSaving = false;
 
     @Override
     public int getLayoutId() {
@@ -346,12 +350,17 @@ public class AfterSaleActivity extends BaseActivity {
      * 申请售后
      */
     private void doSaveApplyReturnOrder() {
+        if (mSaving) {
+            return;
+        }
+        mSaving = true;
         new OrderWebService()
                 .SaveApplyReturnOrder(toJson().toString())
                 .enqueue(new MyCallback<JsonBase>() {
                     @Override
                     public void onResultSuccess(Call<JsonBase> call, Response<JsonBase> response) throws Exception {
                         loadingRefreshHide();
+                        mSaving = false;
                         JsonBase state = response.body();
                         if (state != null) {
                             if (state.isSuccess()) {
@@ -361,6 +370,12 @@ public class AfterSaleActivity extends BaseActivity {
                             }
                         }
                         setToastTips(getMyBaseContext(), state.getMessage());
+                    }
+
+                    @Override
+                    public void onFailure(Call<JsonBase> call, Throwable t) {
+                        mSaving = false;
+                        super.onFailure(call, t);
                     }
                 });
     }
