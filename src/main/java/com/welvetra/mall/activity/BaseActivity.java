@@ -208,6 +208,7 @@ public abstract class BaseActivity extends FragmentActivity {
         getLayoutLoading();
 
         if (layoutLoading != null) {
+            handler.removeMessages(0);
             layoutLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -216,24 +217,9 @@ public abstract class BaseActivity extends FragmentActivity {
         getLayoutLoading();
 
         if (layoutLoading != null) {
-            // Hides after about 300 ms: a worker thread sleeps, then posts to the handler, which
-            // hides the layout on the main thread.
-            final RelativeLayout layout = layoutLoading;
-            Thread thread = new Thread(() -> {
-                try {
-
-                    Thread.currentThread().sleep(300);//阻断300毫秒
-
-                    Message message = new Message();
-                    message.what = 0;
-                    message.obj = layout;
-                    handler.sendMessage(message);
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            });
-            thread.start();//启动新线程
+            // Hides after 300 ms on the main thread. A loadingShow within that window cancels the
+            // pending hide.
+            handler.sendMessageDelayed(handler.obtainMessage(0, layoutLoading), 300);
         }
     }
 
