@@ -229,6 +229,7 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
         // replaces the old items instead of appending to them.
         srlIncludeRefresh.setOnRefreshListener(() -> {
             mProductsBeanList.clear();
+            mHomeProductBottomBarAdapter.notifyDataSetChanged();
             mPageIndex = 1;
             mProductLoadGeneration++;
             load();
