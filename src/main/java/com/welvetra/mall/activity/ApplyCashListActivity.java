@@ -118,6 +118,7 @@ public class ApplyCashListActivity extends BaseActivity {
         // The list is emptied on every resume and then refilled, including on return from the
         // detail or application screens.
         mApplyCashsList.clear();
+        mApplyCashAdapter.notifyDataSetChanged();
         loadRecyclerView();
     }
 

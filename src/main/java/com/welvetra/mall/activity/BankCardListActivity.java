@@ -124,6 +124,7 @@ public class BankCardListActivity extends BaseActivity {
 
         // Emptied here when the screen comes back, before the reload below returns.
         mMyBankCardList.clear();
+        mMyBankCardAdapter.notifyDataSetChanged();
         loadBankCardData();
 
     }

@@ -107,6 +107,7 @@ public class WalletBillListActivity extends BaseActivity {
         // onResume also runs on every return from the detail screen, so rows are cleared first to
         // keep them from being appended twice.
         walletBillsList.clear();
+        walletBillListAdapter.notifyDataSetChanged();
         loadRecyclerView();
     }
 

@@ -110,6 +110,7 @@ public class WalletExchangeListActivity extends BaseActivity {
     // Each resume empties the list and fetches again, so a transfer made on another screen appears
     // on return.
     walletExchangesList.clear();
+    walletExchangeAdapter.notifyDataSetChanged();
     loadRecyclerView();
   }
 
