@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils;
 import com.welvetra.mall.activity.LoginActivity;
 import com.welvetra.mall.manager.GreenDaoManager;
 import com.welvetra.mall.manager.RetrofitManager;
+import com.welvetra.mall.utils.MyUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,8 @@ public abstract class MallTestBase {
         // earlier test would swallow every click of this one.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(GreenDaoManager.class, "sGreenDaoManager", null);
+        // A fresh process has seen no tap yet, so a first quick tap is not taken for a repeat.
+        setStatic(MyUtils.class, "lastClickTime", 0L);
         // SPStaticUtils keeps the preferences of the application it first saw: start from this one's.
         Utils.init(RuntimeEnvironment.getApplication());
         setStatic(SPStaticUtils.class, "sDefaultSPUtils", null);
