@@ -20,9 +20,12 @@ import com.welvetra.mall.activity.ProductDetailActivity;
 import com.welvetra.mall.activity.ProductTabListActivity;
 import com.welvetra.mall.activity.SuctionTopActivity;
 import com.welvetra.mall.activity.SuctionTopNewActivity;
+import com.welvetra.mall.fragment.HomeBarFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** C3 the special zones, C4 browsing by category, C5 the VIP zone, C12 the advertised-product zone. */
 public class BrowseTest extends CatalogTestBase {
@@ -104,6 +107,19 @@ public class BrowseTest extends CatalogTestBase {
         pass(50);
         tap(grid, "每日坚果礼盒");
         assertEquals("P2001", follow(main, ProductDetailActivity.class).getIntent().getStringExtra("PRODUCTCODE"));
+    }
+
+    @Test
+    public void theMainScreenRebuiltKeepsOneHomePageAndClosesFromAnotherTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.recreate();
+        settle();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeBarFragment).count());
+        main.get().findViewById(R.id.tab_classification).performClick();
+        settle();
+        main.pause().stop().destroy();
     }
 
     @Test

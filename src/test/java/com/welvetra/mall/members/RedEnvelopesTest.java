@@ -88,6 +88,13 @@ public class RedEnvelopesTest extends MallTestBase {
         shown = visibleTexts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("剩余抽取次数：2次") && shown.contains("总共中奖次数4"));
         assertEquals("张三", text(screen, R.id.tvVipImgOneName));
+        int listed = winners.getAdapter().getItemCount();
+
+        // closing the next envelope with the back key reloads the winners once, not twice over
+        drawOne(screen);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        settle();
+        assertEquals(listed, winners.getAdapter().getItemCount());
     }
 
     @Test

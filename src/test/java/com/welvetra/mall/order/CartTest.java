@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ public class CartTest extends OrderTestBase {
         // Selecting a row of the other mall deselects the VIP row, and saves it so for the next start.
         tap(row(list, "P1001-01"), R.id.cbSelected);
         assertTotal(main, "158.00", 2);
+        assertFalse(((CheckBox) main.findViewById(R.id.cbAllelection)).isChecked());
         assertEquals(1, DatabaseUtils.longForQuery((SQLiteDatabase) cart().getDatabase().getRawDatabase(),
                 "SELECT COUNT(*) FROM PRODUCTS WHERE SELECTED = 1", null));
         tap(row(list, "P1001-01"), R.id.tvIncrease);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import java.util.List;
 
 import backend.State;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** D2, D3: the order form with the default or a chosen address; SaveOrder, then the payment screen. */
 public class PlaceOrderTest extends OrderTestBase {
@@ -48,6 +49,19 @@ public class PlaceOrderTest extends OrderTestBase {
         assertTrue(cart().loadAll().isEmpty());
         assertEquals(order.OrderCode, text(pay, R.id.tvOrderCode));
         assertEquals("¥158.00", text(pay, R.id.tvToAmount));
+    }
+
+    @Test
+    public void aSecondTapWhileTheOrderIsSavedMakesNoSecondOrder() throws Exception {
+        signIn("800001", "123456");
+        addToCart("P1001-01", 2);
+        OrderFromActivity form = start(OrderFromActivity.class);
+        int before = backend.orders("800001").size();
+        form.findViewById(R.id.next).performClick();
+        setStatic(DebouncingOnClickListener.class, "enabled", true); // the finger is quicker than the reply
+        form.findViewById(R.id.next).performClick();
+        settle();
+        assertEquals(before + 1, backend.orders("800001").size());
     }
 
     @Test

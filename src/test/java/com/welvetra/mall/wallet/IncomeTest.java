@@ -56,6 +56,12 @@ public class IncomeTest extends MoneyScreens {
         assertEquals("1438.00", text(period, R.id.IncomeAmount));
         // 800001 joined in 2024, after the share bonus ended.
         assertEquals(View.GONE, period.findViewById(R.id.layoutShareBonus).getVisibility());
+
+        // the period before it stands in the grid beside it and opens its own detail
+        View earlier = row(row(income, R.id.rvIncludeRecyclerView, 2), R.id.rvIncludeRecyclerView, 0);
+        assertTrue(visibleTexts(earlier), visibleTexts(earlier).contains("986.50"));
+        tap(earlier, R.id.layoutAll);
+        assertEquals("202403", text(follow(income, CommissionContentActivity.class), R.id.PeriodId));
     }
 
     @Test

@@ -133,6 +133,9 @@ public class WalletTest extends MoneyScreens {
         type(form, R.id.edtAmount, "0");
         click(form, R.id.tvButtonOk);
         assertEquals("转账金额不能为0!", lastToast());
+        type(form, R.id.edtAmount, "3000000000");
+        click(form, R.id.tvButtonOk);
+        assertEquals("请输入正确的转账金额!", lastToast());
         type(form, R.id.edtAmount, "10");
         click(form, R.id.tvButtonOk);
         assertEquals("请输入接受方编号!", lastToast());

@@ -53,6 +53,7 @@ public class WithdrawalTest extends MoneyScreens {
         ApplyCashActivity form = follow(records, ApplyCashActivity.class);
         assertEquals("1200.00元", text(form, R.id.tvStaticTradeBonus));
         assertEquals("800001 ( 张三 ) ", text(form, R.id.tvMemberCode));
+        assertEquals("5%", text(form, R.id.tvApplyCashFeeRate));
         click(form, R.id.tvBankCard);
         pick("中国工商银行 6222020000000001234");
         type(form, R.id.edtAmount, "300");
@@ -91,6 +92,10 @@ public class WithdrawalTest extends MoneyScreens {
         click(form, R.id.tvButtonOk);
         assertEquals("提现金额不能为0!", lastToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+        // an amount past the int range goes on to the confirmation, where the bonus decides
+        type(form, R.id.edtAmount, "3000000000");
+        click(form, R.id.tvButtonOk);
+        assertTrue(visibleTexts(content(follow(form, ApplyCashConfirmActivity.class))).contains("3000000000"));
     }
 
     @Test
