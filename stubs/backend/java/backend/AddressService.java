@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /AddressWebService.asmx, the member's
+// Part of the backend stand-in: /AddressWebService.asmx, the member's
 // delivery addresses, one of them the default.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /AdvertisementWebService.asmx, the home
+// Part of the backend stand-in: /AdvertisementWebService.asmx, the home
 // banner (type 2) and feed (type 1) slots of seed.json, each filled from the product it points at.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /Alipay/AlipayWebService.asmx. Alipay is a
+// Part of the backend stand-in: /Alipay/AlipayWebService.asmx. Alipay is a
 // plain stand-in: the sign call answers an order string, and no payment ever completes, so the
 // order stays unpaid.
 package backend;

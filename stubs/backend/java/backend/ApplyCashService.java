@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /ApplyCashWebService.asmx, withdrawals of the
+// Part of the backend stand-in: /ApplyCashWebService.asmx, withdrawals of the
 // bonus wallet to a bank card: the amount is taken from the wallet and held pending audit.
 package backend;
 

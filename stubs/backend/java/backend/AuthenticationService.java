@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /AuthenticationWebService.asmx, login,
+// Part of the backend stand-in: /AuthenticationWebService.asmx, login,
 // registration, made-up SMS codes, the login and pay passwords, and the session cookie.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): a small HTTP server on 127.0.0.1 answering the
+// Part of the backend stand-in: a small HTTP server on 127.0.0.1 answering the
 // app's web services (POST|GET /<Service>.asmx/<Method>, also under /Alipay/ and /WxPay/) from
 // in-memory state seeded from backend/seed.json, plus the plain pages and files the app opens on
 // its host. Tests start it in-process and read what it holds through the getters below.

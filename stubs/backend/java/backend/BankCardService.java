@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /BankCardWebService.asmx, the member's bank
+// Part of the backend stand-in: /BankCardWebService.asmx, the member's bank
 // cards (IsValidBankCard is how the app deletes one) and the bank list.
 package backend;
 

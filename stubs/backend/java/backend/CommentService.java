@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /CommentWebService.asmx, product comments
+// Part of the backend stand-in: /CommentWebService.asmx, product comments
 // written after receipt, with their uploaded pictures.
 package backend;
 

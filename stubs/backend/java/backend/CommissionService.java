@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /CommissionWebService.asmx, the member's
+// Part of the backend stand-in: /CommissionWebService.asmx, the member's
 // income summaries: bonus records and commission periods come from seed.json, balances, red
 // packets and savings from what the stand-in holds.
 package backend;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /DeliveryOrderWebService.asmx, the shipment
+// Part of the backend stand-in: /DeliveryOrderWebService.asmx, the shipment
 // of an order and its courier events (the courier's tracking service is a plain stand-in: the
 // events are those the stand-in holds for the tracking number).
 package backend;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): builds the JSON envelope every web method
+// Part of the backend stand-in: builds the JSON envelope every web method
 // answers with, {"result":"0","message":"..","content":..}, plus the top-level keys some callers read.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /MemberProfileWebService.asmx, the session
+// Part of the backend stand-in: /MemberProfileWebService.asmx, the session
 // member's profile, head image, real-name record and team.
 package backend;
 

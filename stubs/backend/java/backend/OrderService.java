@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /OrderWebService.asmx, orders priced from the
+// Part of the backend stand-in: /OrderWebService.asmx, orders priced from the
 // catalogue, wallet payment, receipt, cancellation, courier tracking and after-sale requests.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /ProductWebService.asmx, the catalogue of
+// Part of the backend stand-in: /ProductWebService.asmx, the catalogue of
 // seed.json: products with their SKUs, pictures and video, and the category tree.
 package backend;
 

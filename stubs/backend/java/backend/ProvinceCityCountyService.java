@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /ProvinceCityCountyWebService.asmx, the
+// Part of the backend stand-in: /ProvinceCityCountyWebService.asmx, the
 // region tree (province, city, county, town) of seed.json.
 package backend;
 

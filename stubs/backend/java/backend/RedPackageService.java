@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /RedPackageWebService.asmx, the VIP red
+// Part of the backend stand-in: /RedPackageWebService.asmx, the VIP red
 // packet draw. Outcomes follow the seeded redPackageAmounts in turn ("0.00" = no prize); a prize is
 // recorded and credited to the bonus wallet.
 package backend;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): one web-method call, with its form
+// Part of the backend stand-in: one web-method call, with its form
 // parameters, its session and the cookies to set on the answer.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): everything the stand-in holds, in memory,
+// Part of the backend stand-in: everything the stand-in holds, in memory,
 // seeded from backend/seed.json. Entities keep the app's JSON key names as their field names, all
 // text, so they are written out as the app parses them; transient fields are never written out.
 package backend;

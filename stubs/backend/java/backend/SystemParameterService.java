@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /SystemParameterWebService.asmx, the
+// Part of the backend stand-in: /SystemParameterWebService.asmx, the
 // key/value settings of seed.json (MallOrderPayByMaxBonusRate etc.).
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /VersionWebService.asmx, the latest Android
+// Part of the backend stand-in: /VersionWebService.asmx, the latest Android
 // release (first of the seeded versions).
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /WalletBillWebService.asmx, the member's
+// Part of the backend stand-in: /WalletBillWebService.asmx, the member's
 // wallet balances and the bills every balance change writes.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /WalletExchangeWebService.asmx, transfers of
+// Part of the backend stand-in: /WalletExchangeWebService.asmx, transfers of
 // a wallet's balance from the session member to another member.
 package backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /WxPay/WeiXinPayOLWebService.asmx. WeChat Pay
+// Part of the backend stand-in: /WxPay/WeiXinPayOLWebService.asmx. WeChat Pay
 // is a plain stand-in: the prepay call answers the fields the app hands to WeChat, and no payment
 // ever completes, so the order stays unpaid.
 package backend;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (GUIDE.md decision 4): /WxPay/WeiXinSignInWebService.asmx. WeChat
+// Part of the backend stand-in: /WxPay/WeiXinSignInWebService.asmx. WeChat
 // itself is a plain stand-in here: an authorisation code turns into openid "openid-" + code.
 package backend;
 

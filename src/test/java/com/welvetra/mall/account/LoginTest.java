@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import backend.State;
 
-/** A3 to A6 and A10: into the shop as a guest, by password, by SMS code, and as a new member. */
+/** Into the shop as a guest, by password, by SMS code, and as a new member. */
 public class LoginTest extends AccountTestBase {
 
     @Test

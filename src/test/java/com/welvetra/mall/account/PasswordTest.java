@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** B7 and B8: a new login password or pay password, set after an SMS code from the settings screen. */
+/** A new login password or pay password, set after an SMS code from the settings screen. */
 public class PasswordTest extends AccountTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** A9 and A11: the agreement pages, and logging out. */
+/** The agreement pages, and logging out. */
 public class SessionTest extends AccountTestBase {
 
     @Test

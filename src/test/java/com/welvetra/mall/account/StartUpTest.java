@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1: the splash checks the version, then opens the login screen; a newer version stops it there. */
+/** The splash checks the version, then opens the login screen; a newer version stops it there. */
 public class StartUpTest extends MallTestBase {
 
     @Before

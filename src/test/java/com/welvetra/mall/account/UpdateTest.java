@@ -31,7 +31,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** A2: the update that the splash offers is downloaded from the file host and handed to the installer. */
+/** The update that the splash offers is downloaded from the file host and handed to the installer. */
 public class UpdateTest extends AccountTestBase {
 
     @Before

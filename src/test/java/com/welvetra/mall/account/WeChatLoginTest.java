@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.State;
 
 /**
- * A7 and A8: WeChat login; a first WeChat login binds a phone, or registers it with an invitation code.
+ * WeChat login; a first WeChat login binds a phone, or registers it with an invitation code.
  */
 public class WeChatLoginTest extends AccountTestBase {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.State;
 
-/** E1 to E4: the address book, the form with its region picker, and the default the order form takes. */
+/** The address book, the form with its region picker, and the default the order form takes. */
 public class AddressJobsTest extends MallTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import backend.State;
 
-/** D15 to D18: applying for a return or exchange, the after-sale list, its detail with the return courier, cancelling. */
+/** Applying for a return or exchange, the after-sale list, its detail with the return courier, cancelling. */
 public class AfterSaleTest extends Screens {
 
     @Test

@@ -9,7 +9,7 @@ import com.welvetra.mall.activity.OrderLogisticsActivity;
 
 import org.junit.Test;
 
-/** D13: tracking a delivery, for an order shipped as one package and per package. */
+/** Tracking a delivery, for an order shipped as one package and per package. */
 public class DeliveryTest extends Screens {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** D8 to D12: my orders by status, an order's detail, cancelling, receiving and extending the receipt. */
+/** My orders by status, an order's detail, cancelling, receiving and extending the receipt. */
 public class MyOrdersTest extends Screens {
 
     @Test

@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
 
 import backend.State;
 
-/** D14: reviewing the products of a received order with a grade, stars, text and a picture. */
+/** Reviewing the products of a received order with a grade, stars, text and a picture. */
 public class ReviewTest extends Screens {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C9 choosing a SKU and a quantity, then adding to the cart; C10 buying now. */
+/** Choosing a SKU and a quantity, then adding to the cart; buying now. */
 public class AddToCartTest extends CatalogTestBase {
 
     /** The product detail as a signed-in member reaches it from the home list. */

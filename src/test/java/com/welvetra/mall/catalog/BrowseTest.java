@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** C3 the special zones, C4 browsing by category, C5 the VIP zone, C12 the advertised-product zone. */
+/** The special zones, browsing by category, the VIP zone, the advertised-product zone. */
 public class BrowseTest extends CatalogTestBase {
 
     @Test

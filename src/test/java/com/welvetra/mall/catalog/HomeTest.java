@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** C1 the home banner and recommended products, C2 the commission ticker. */
+/** The home banner and recommended products, the commission ticker. */
 public class HomeTest extends CatalogTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import com.welvetra.mall.ui.JzvdStd;
 
 import org.junit.Test;
 
-/** C6 the product detail, C7 its video, C8 all its reviews. */
+/** The product detail, its video, all its reviews. */
 public class ProductDetailTest extends CatalogTestBase {
 
     private static ProductDetailActivity detail(String productCode) {

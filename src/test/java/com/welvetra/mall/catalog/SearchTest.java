@@ -15,7 +15,7 @@ import com.welvetra.mall.activity.SearchActivity;
 
 import org.junit.Test;
 
-/** C11 searching products, from the home and the category search bars, with the search history. */
+/** Searching products, from the home and the category search bars, with the search history. */
 public class SearchTest extends CatalogTestBase {
 
     private static void search(SearchActivity screen, String keyword) {

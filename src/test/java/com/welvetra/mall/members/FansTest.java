@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import backend.State;
 
-/** G1: the My tab's 我的粉丝 lists the members under me, ten a page, more as the list scrolls. */
+/** The My tab's 我的粉丝 lists the members under me, ten a page, more as the list scrolls. */
 public class FansTest extends MallTestBase {
 
     private static CustomerListActivity openMyFans(String member) {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * G3: signing in sets the push alias to the member code; a custom message pushed to that alias
+ * Signing in sets the push alias to the member code; a custom message pushed to that alias
  * reaches MainActivity's receiver and the home ticker reloads the unread sales bonuses.
  */
 public class PushTest extends MallTestBase {

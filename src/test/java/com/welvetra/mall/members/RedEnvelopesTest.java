@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G2: the home icon VIP红包 shows the winners, and a draw opens an envelope whose outcome the backend decides. */
+/** The home icon VIP红包 shows the winners, and a draw opens an envelope whose outcome the backend decides. */
 public class RedEnvelopesTest extends MallTestBase {
 
     private final List<DataSource> played = new ArrayList<>();

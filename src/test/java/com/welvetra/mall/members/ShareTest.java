@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G4: a page in WebViewActivity asks the app to share a product or the member's QR code; the
+ * A page in WebViewActivity asks the app to share a product or the member's QR code; the
  * image comes from the backend, the share sheet offers 微信 / 朋友圈, and as WeChat is not
  * installed the app says so.
  */

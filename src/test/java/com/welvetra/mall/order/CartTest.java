@@ -21,7 +21,7 @@ import com.welvetra.mall.bean.Products;
 
 import org.junit.Test;
 
-/** D1: the cart tab lists this member's rows by mall; select, quantities, delete, total, submit. */
+/** The cart tab lists this member's rows by mall; select, quantities, delete, total, submit. */
 public class CartTest extends OrderTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import backend.State;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** D4-D7: paying an order from the balances with the pay password, or through a payment channel. */
+/** Paying an order from the balances with the pay password, or through a payment channel. */
 public class PayOrderTest extends OrderTestBase {
 
     @Test
@@ -79,7 +79,7 @@ public class PayOrderTest extends OrderTestBase {
 
     @Test
     public void memberWithoutPayPasswordIsSentToSetOne() {
-        // 李四 keeps one address in the address book (E2), as a default one.
+        // 李四 keeps one address in the address book, as a default one.
         State.Address home = new State.Address();
         home.AddressId = "199";
         home.MemberCode = "800002";

@@ -22,7 +22,7 @@ import java.util.List;
 import backend.State;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** D2, D3: the order form with the default or a chosen address; SaveOrder, then the payment screen. */
+/** The order form with the default or a chosen address; SaveOrder, then the payment screen. */
 public class PlaceOrderTest extends OrderTestBase {
 
     @Test

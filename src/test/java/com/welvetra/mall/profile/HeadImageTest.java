@@ -25,7 +25,7 @@ import java.awt.Color;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** B3: a new head image, picked from the camera folder or taken with the camera, cropped and uploaded. */
+/** A new head image, picked from the camera folder or taken with the camera, cropped and uploaded. */
 public class HeadImageTest extends ProfileTestBase {
 
     private static File cameraFolder() {

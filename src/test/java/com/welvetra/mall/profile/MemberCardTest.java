@@ -19,7 +19,7 @@ import com.welvetra.mall.fragment.VipBarFragment;
 
 import org.junit.Test;
 
-/** B1, B2, B11: the member card on the VIP and My tabs, copying the invitation code, customer service. */
+/** The member card on the VIP and My tabs, copying the invitation code, customer service. */
 public class MemberCardTest extends ProfileTestBase {
 
     private static String clipboard() {

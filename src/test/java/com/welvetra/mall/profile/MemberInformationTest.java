@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.State;
 
-/** B4: editing nick name, birthday and gender from the settings screen. */
+/** Editing nick name, birthday and gender from the settings screen. */
 public class MemberInformationTest extends ProfileTestBase {
 
     @Test

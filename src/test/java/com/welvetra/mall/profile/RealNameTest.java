@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import backend.State;
 
-/** B5: real-name verification from the settings screen, and the main screen's forced redirect. */
+/** Real-name verification from the settings screen, and the main screen's forced redirect. */
 public class RealNameTest extends ProfileTestBase {
 
     /**

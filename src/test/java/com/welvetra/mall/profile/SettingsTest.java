@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** B9, B10: the update check and clearing the cache on the settings screen. */
+/** The update check and clearing the cache on the settings screen. */
 public class SettingsTest extends ProfileTestBase {
 
     @Test

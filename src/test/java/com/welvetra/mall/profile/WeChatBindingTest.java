@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * B6: binding and unbinding WeChat on the settings screen.
+ * Binding and unbinding WeChat on the settings screen.
  */
 public class WeChatBindingTest extends ProfileTestBase {
 

@@ -17,11 +17,11 @@ import org.junit.Test;
 
 import backend.State;
 
-/** F10, F11: adding a bank card with the two-level region picker, and listing and deleting the cards. */
+/** Adding a bank card with the two-level region picker, and listing and deleting the cards. */
 public class BankCardTest extends MoneyScreens {
 
     @Test
-    public void f10_aNewCardIsSavedWithItsBankBranchAndRegion() {
+    public void aNewCardIsSavedWithItsBankBranchAndRegion() {
         signIn("800001", "123456");
         BankCardListActivity cards = start(BankCardListActivity.class);
         click(cards, R.id.tvBtnName);
@@ -50,7 +50,7 @@ public class BankCardTest extends MoneyScreens {
     }
 
     @Test
-    public void f10_theFormRefusesAMissingBankBranchRegionOrShortNumber() {
+    public void theFormRefusesAMissingBankBranchRegionOrShortNumber() {
         signIn("800001", "123456");
         BankCardActivity form = start(BankCardActivity.class);
         click(form, R.id.btnSave);
@@ -74,7 +74,7 @@ public class BankCardTest extends MoneyScreens {
     }
 
     @Test
-    public void f11_theSetupRowListsTheCardsAndOneIsDeleted() {
+    public void theSetupRowListsTheCardsAndOneIsDeleted() {
         signIn("800001", "123456");
         SetupActivity setup = start(SetupActivity.class);
         assertEquals(View.VISIBLE, setup.findViewById(R.id.layoutBankCard).getVisibility());
@@ -93,7 +93,7 @@ public class BankCardTest extends MoneyScreens {
     }
 
     @Test
-    public void f11_addingACardNeedsAPassedRealName() {
+    public void addingACardNeedsAPassedRealName() {
         signIn("800002", "123456");
         BankCardListActivity cards = start(BankCardListActivity.class);
         click(cards, R.id.tvBtnName);

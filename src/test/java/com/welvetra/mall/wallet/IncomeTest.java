@@ -18,11 +18,11 @@ import com.welvetra.mall.activity.WalletExchangeActivity;
 
 import org.junit.Test;
 
-/** F5 to F7: the income summary, a commission period's detail and the income detail list. */
+/** The income summary, a commission period's detail and the income detail list. */
 public class IncomeTest extends MoneyScreens {
 
     @Test
-    public void f5_theSummaryShowsBalancesAndTheLatestPeriodAndLeadsOn() throws Exception {
+    public void theSummaryShowsBalancesAndTheLatestPeriodAndLeadsOn() throws Exception {
         for (String amount : new String[]{"100", "250"}) {
             post("800001", "123456", "/ApplyCashWebService.asmx/SaveApplyCashOrder",
                     "bankCardId", "201", "mobilePhoneCode", "", "amount", amount, "remark", "");
@@ -44,7 +44,7 @@ public class IncomeTest extends MoneyScreens {
     }
 
     @Test
-    public void f6_theLatestPeriodOpensItsRedEnvelopeDetail() {
+    public void theLatestPeriodOpensItsRedEnvelopeDetail() {
         signIn("800001", "123456");
         IncomeRecordActivity income = start(IncomeRecordActivity.class);
         tap(row(income, R.id.rvIncludeRecyclerView, 2), R.id.tvAmount);
@@ -65,7 +65,7 @@ public class IncomeTest extends MoneyScreens {
     }
 
     @Test
-    public void f6_theShareBonusRowShowsForAMemberWhoJoinedBy2019_12_10() {
+    public void theShareBonusRowShowsForAMemberWhoJoinedBy2019_12_10() {
         backend.member("800001").CreationTime = "2019/12/10 23:59:59";
         signIn("800001", "123456");
         IncomeRecordActivity income = start(IncomeRecordActivity.class);
@@ -76,7 +76,7 @@ public class IncomeTest extends MoneyScreens {
     }
 
     @Test
-    public void f7_theToolbarOpensTheIncomeDetailList() {
+    public void theToolbarOpensTheIncomeDetailList() {
         signIn("800001", "123456");
         IncomeRecordActivity income = start(IncomeRecordActivity.class);
         Toolbar toolbar = income.findViewById(R.id.tbIncludeToolbar);

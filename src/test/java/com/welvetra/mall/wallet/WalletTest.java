@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** F1 to F4: balances, a wallet's bills, transfer records, and a transfer made with the pay password. */
+/** Balances, a wallet's bills, transfer records, and a transfer made with the pay password. */
 public class WalletTest extends MoneyScreens {
 
     @Test
@@ -51,7 +51,7 @@ public class WalletTest extends MoneyScreens {
     }
 
     @Test
-    public void f2_theBillsLoadFiveAtATimeUntilTheLast() throws Exception {
+    public void theBillsLoadFiveAtATimeUntilTheLast() throws Exception {
         for (int i = 1; i <= 6; i++) {
             post("800003", "123456", "/WalletExchangeWebService.asmx/SaveWalletExchangeOrder",
                     "exchangeType", "1", "toMemberCode", "800001", "amount", String.valueOf(i), "remark", "", "mobilePhoneCode", "");
@@ -66,7 +66,7 @@ public class WalletTest extends MoneyScreens {
     }
 
     @Test
-    public void f3_transferRecordsShowOneFromAnotherMemberAndItsDetail() throws Exception {
+    public void transferRecordsShowOneFromAnotherMemberAndItsDetail() throws Exception {
         String answer = post("800003", "123456", "/WalletExchangeWebService.asmx/SaveWalletExchangeOrder",
                 "exchangeType", "1", "toMemberCode", "800001", "amount", "100", "remark", "还款", "mobilePhoneCode", "");
         assertTrue(answer, answer.contains("\"result\":\"0\""));
@@ -86,7 +86,7 @@ public class WalletTest extends MoneyScreens {
     }
 
     @Test
-    public void f4_aTransferWithThePayPasswordMovesTheAmountToTheOtherMember() {
+    public void aTransferWithThePayPasswordMovesTheAmountToTheOtherMember() {
         signIn("800001", "123456");
         WalletExchangeListActivity records = start(WalletExchangeListActivity.class);
         click(records, R.id.tvBtnName);
@@ -119,7 +119,7 @@ public class WalletTest extends MoneyScreens {
     }
 
     @Test
-    public void f4_theFormRefusesAMissingTypeAmountOrRecipient() {
+    public void theFormRefusesAMissingTypeAmountOrRecipient() {
         signIn("800001", "123456");
         WalletExchangeActivity form = start(WalletExchangeActivity.class);
         shadowOf(form).clearNextStartedActivities();
@@ -143,7 +143,7 @@ public class WalletTest extends MoneyScreens {
     }
 
     @Test
-    public void f4_aWrongPayPasswordOrTooLargeAmountIsRefusedAndNothingMoves() {
+    public void aWrongPayPasswordOrTooLargeAmountIsRefusedAndNothingMoves() {
         signIn("800001", "123456");
         WalletExchangeActivity form = start(WalletExchangeActivity.class);
         click(form, R.id.tvSelectAccountType);
@@ -166,7 +166,7 @@ public class WalletTest extends MoneyScreens {
     }
 
     @Test
-    public void f4_aMemberWithoutPayPasswordIsSentToSetOne() {
+    public void aMemberWithoutPayPasswordIsSentToSetOne() {
         signIn("800002", "123456");
         WalletExchangeActivity form = start(WalletExchangeActivity.class);
         click(form, R.id.tvSelectAccountType);

@@ -21,11 +21,11 @@ import org.junit.Test;
 
 import java.math.BigDecimal;
 
-/** F8, F9: the withdrawal records, and applying for a withdrawal to a bank card with the pay password. */
+/** The withdrawal records, and applying for a withdrawal to a bank card with the pay password. */
 public class WithdrawalTest extends MoneyScreens {
 
     @Test
-    public void f8_theRecordsShowAWithdrawalAndItsDetail() throws Exception {
+    public void theRecordsShowAWithdrawalAndItsDetail() throws Exception {
         String answer = post("800001", "123456", "/ApplyCashWebService.asmx/SaveApplyCashOrder",
                 "bankCardId", "201", "mobilePhoneCode", "", "amount", "100", "remark", "月底");
         assertTrue(answer, answer.contains("\"result\":\"0\""));
@@ -46,7 +46,7 @@ public class WithdrawalTest extends MoneyScreens {
     }
 
     @Test
-    public void f9_aWithdrawalWithThePayPasswordHoldsTheAmount() {
+    public void aWithdrawalWithThePayPasswordHoldsTheAmount() {
         signIn("800001", "123456");
         ApplyCashListActivity records = start(ApplyCashListActivity.class);
         click(records, R.id.tvBtnName);
@@ -78,7 +78,7 @@ public class WithdrawalTest extends MoneyScreens {
     }
 
     @Test
-    public void f9_theFormRefusesAMissingCardOrAmount() {
+    public void theFormRefusesAMissingCardOrAmount() {
         signIn("800001", "123456");
         ApplyCashActivity form = start(ApplyCashActivity.class);
         shadowOf(form).clearNextStartedActivities();
@@ -99,7 +99,7 @@ public class WithdrawalTest extends MoneyScreens {
     }
 
     @Test
-    public void f9_withoutRealNameTheUserIsSentToIt() {
+    public void withoutRealNameTheUserIsSentToIt() {
         signIn("800002", "123456");
         ApplyCashListActivity records = start(ApplyCashListActivity.class);
         click(records, R.id.tvBtnName);
@@ -109,7 +109,7 @@ public class WithdrawalTest extends MoneyScreens {
     }
 
     @Test
-    public void f9_aPendingRealNameOrNoCardStopsTheApplication() {
+    public void aPendingRealNameOrNoCardStopsTheApplication() {
         signIn("800001", "123456");
         backend.realProfile("800001").IsPass = "False";
         backend.realProfile("800001").Status = "审核中";
@@ -129,7 +129,7 @@ public class WithdrawalTest extends MoneyScreens {
     }
 
     @Test
-    public void f9_aWrongPayPasswordOrTooLargeAmountIsRefusedAndNothingIsHeld() {
+    public void aWrongPayPasswordOrTooLargeAmountIsRefusedAndNothingIsHeld() {
         signIn("800001", "123456");
         ApplyCashActivity form = start(ApplyCashActivity.class);
         click(form, R.id.tvBankCard);
@@ -150,7 +150,7 @@ public class WithdrawalTest extends MoneyScreens {
     }
 
     @Test
-    public void f9_aMemberWithoutPayPasswordIsSentToSetOne() {
+    public void aMemberWithoutPayPasswordIsSentToSetOne() {
         backend.member("800001").PayPassword = "";
         signIn("800001", "123456");
         ApplyCashActivity form = start(ApplyCashActivity.class);
