@@ -104,7 +104,7 @@ public class BankCardListActivity extends BaseActivity {
             CurrencyXpopup.confirm(getMyBaseContext(), "是否删除", new IConfirmUpdateView() {
                 @Override
                 public void confirmUpdateView() {
-                    MyBankCard myBankCard = (MyBankCard) mMyBankCardAdapter.getData().get(position);
+                    MyBankCard myBankCard = mMyBankCardAdapter.getData().get(position);
                     loadDelect(myBankCard.getBankCardId());
                 }
             });

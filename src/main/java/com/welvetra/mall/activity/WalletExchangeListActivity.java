@@ -90,7 +90,7 @@ public class WalletExchangeListActivity extends BaseActivity {
       Intent intent = new Intent(getMyBaseContext(), WalletExchangeListContentActivity.class);
       Bundle bundle = new Bundle();
       // The details screen reads this item from the "walletExchange" extra.
-      bundle.putSerializable("walletExchange",(WalletExchanges)walletExchangeAdapter.getItem(position));
+      bundle.putSerializable("walletExchange",walletExchangeAdapter.getItem(position));
       intent.putExtras(bundle);
 
       startActivity(intent);

@@ -156,7 +156,7 @@ public class ShoppingBarFragment extends BaseFragment {
         mShoppingCartAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             // i is a position in mShoppingSectionEntityList, and the click must come from a
             // product row for this cast to work.
-            Products products = (Products) mShoppingSectionEntityList.get(i).t;
+            Products products = mShoppingSectionEntityList.get(i).t;
             int productCount = products.getProductCount();
             switch (view.getId()) {
                 case R.id.cbSelected:
