@@ -365,7 +365,6 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
                                 // An empty product list leaves the placeholder Products from init
                                 // in place, so the SKU dialog can still open with empty data.
                                 if (!mProductsList.isEmpty()) {
-                                    mProducts = new Products();
                                     mProducts = mProductsList.get(0);
                                     initProduct();
                                     initSkuItemDate(mProductsList, mProductItemlist);
@@ -695,8 +694,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
                 if (!pList.get(0).getSpecificationJson().equals("{}")) {
                     //没有sku列表时用产品本身生成
                     skuList.clear();
-                    ProductItemlist sku = new ProductItemlist();
-                    sku = BeanModelHelper.getInstance().assignmentGson(pList.get(0), ProductItemlist.class);
+                    ProductItemlist sku = BeanModelHelper.getInstance().assignmentGson(pList.get(0), ProductItemlist.class);
                     skuList.add(sku);
                     getSKU(skuList);
                 }
@@ -717,8 +715,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSkuDia
             if (pi.getSpecificationJson().equals("{}")) {
                 continue;
             }
-            Sku sku = new Sku();
-            sku = BeanModelHelper.getInstance().assignmentGson(pi, Sku.class);
+            Sku sku = BeanModelHelper.getInstance().assignmentGson(pi, Sku.class);
             JSONObject mSpecificationsJson = new JSONObject();
             JSONArray mArrySpecifications = new JSONArray();
             try {
