@@ -47,21 +47,18 @@ public class AfterSalePresenter implements IAfterSaleLoad.OnAllOrderListFinished
                 List<OrderListAndDetailsBean> list = MyGsonUtils.jsonToArrayList(
                         jsonBase.getList(), OrderListAndDetailsBean.class);
 
-                if(list!=null&&list.size()>0){
+                // A first page clears existing rows, whether or not it has data. A null or
+                // empty list reports no data.
+                if(currentPageIndex==1){
+                    mIAfterSaleView.onListClear();
+                }
 
-                    // A first page clears existing rows, whether or not it has data. A null or
-                    // empty list reports no data.
-                    if(currentPageIndex==1){
-                        mIAfterSaleView.onListClear();
-                    }
+                if(list!=null&&list.size()>0){
 
                     mIAfterSaleView.onData(list);
 
                 }else{
 
-                    if(currentPageIndex==1){
-                        mIAfterSaleView.onListClear();
-                    }
                     mIAfterSaleView.onNoData();
                 }
 
