@@ -26,10 +26,10 @@ public class PayAmountAdapter extends BaseAdapter<PayAmountBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, PayAmountBean item) {
-        EditText amountField = helper.getView(R.id.etAmount);
-        Object oldWatcher = amountField.getTag(R.id.etAmount);
+        EditText editText = helper.getView(R.id.etAmount);
+        Object oldWatcher = editText.getTag(R.id.etAmount);
         if (oldWatcher instanceof MyTextWatcher) {
-            amountField.removeTextChangedListener((MyTextWatcher) oldWatcher);
+            editText.removeTextChangedListener((MyTextWatcher) oldWatcher);
         }
         helper.setText(R.id.tvPayName, item.getPayName())
                 .setText(R.id.tvBeUsableAmount, "最高可使用金额 " + item.getBeUsableAmount())
@@ -51,7 +51,6 @@ public class PayAmountAdapter extends BaseAdapter<PayAmountBean> {
             helper.setGone(R.id.etAmount, true).setGone(R.id.cbThirdPartyPay, false);
         }
         MyGlide.Glide(mContext, item.getImg(), (ImageView) helper.getView(R.id.ivImg));
-        EditText editText = helper.getView(R.id.etAmount);
         MyTextWatcher watcher = new MyTextWatcher() {
             @Override
             public void onAfterTextChanged(Editable editable) throws Exception {
