@@ -161,6 +161,12 @@ public class ApplyCashListActivity extends BaseActivity {
                         mApplyCashAdapter.notifyDataSetChanged();
 
                     }
+
+                    @Override
+                    public void onFailure(Call<JsonBase> call, Throwable t) {
+                        loadingRefreshHide();
+                        super.onFailure(call, t);
+                    }
                 });
     }
 

@@ -108,7 +108,7 @@ public class CustomerListActivity extends BaseActivity {
     private void loadRecyclerView() {
 
 
-        // Shown on every request. The only hide call is in onResultSuccess below.
+        // Shown on every request; hidden on every reply and on a failed request.
         loadingRefreshShow();
 
 
@@ -157,6 +157,12 @@ public class CustomerListActivity extends BaseActivity {
                 customerRecyclerViewListbersAdapter.notifyDataSetChanged();
 
 
+            }
+
+            @Override
+            public void onFailure(Call<JsonBase> call, Throwable t) {
+                loadingRefreshHide();
+                super.onFailure(call, t);
             }
         });
 

@@ -106,6 +106,12 @@ public class IncomeRecordDateilActivity extends BaseActivity {
                 // The list is refreshed on every outcome, including a null or failed body.
                 customerRecyclerViewListbersAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailure(Call<JsonBase> call, Throwable t) {
+                loadingRefreshHide();
+                super.onFailure(call, t);
+            }
         });
     }
 }

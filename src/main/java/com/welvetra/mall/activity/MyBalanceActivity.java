@@ -117,6 +117,12 @@ public class MyBalanceActivity extends BaseActivity {
                 // onResume.
                 mMyBalanceAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailure(Call<JsonBase> call, Throwable t) {
+                loadingRefreshHide();
+                super.onFailure(call, t);
+            }
         });
     }
 

@@ -140,6 +140,12 @@ public class WalletBillListActivity extends BaseActivity {
                         // onResume is still redrawn.
                         walletBillListAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onFailure(Call<JsonBase> call, Throwable t) {
+                        loadingRefreshHide();
+                        super.onFailure(call, t);
+                    }
                 });
     }
 

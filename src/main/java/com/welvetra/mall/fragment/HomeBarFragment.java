@@ -572,6 +572,12 @@ public class HomeBarFragment extends BaseFragment implements IHomeFqAdapterHeigh
                 // ends.
                 mHomeProductBottomBarAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailure(Call<JsonBase> call, Throwable t) {
+                loadingRefreshHide();
+                super.onFailure(call, t);
+            }
         });
     }
 

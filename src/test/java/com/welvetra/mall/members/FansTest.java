@@ -1,9 +1,11 @@
 package com.welvetra.mall.members;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welvetra.mall.MallTestBase;
 import com.welvetra.mall.R;
@@ -11,10 +13,14 @@ import com.welvetra.mall.activity.CustomerListActivity;
 import com.welvetra.mall.activity.MainActivity;
 import com.welvetra.mall.adapter.CustomerRecyclerViewListbersAdapter;
 import com.welvetra.mall.fragment.MyBarFragment;
+import com.welvetra.mall.manager.RetrofitManager;
 
 import org.junit.Test;
 
+import java.net.ConnectException;
+
 import backend.State;
+import okhttp3.OkHttpClient;
 
 /** The My tab's 我的粉丝 lists the members under me, ten a page, more as the list scrolls. */
 public class FansTest extends MallTestBase {
@@ -66,5 +72,19 @@ public class FansTest extends MallTestBase {
         CustomerListActivity fans = openMyFans("800002");
         String shown = visibleTexts(fans.findViewById(R.id.rvIncludeRecyclerView));
         assertTrue(shown, shown.contains("暂无数据"));
+    }
+
+    @Test
+    public void theSpinnerStopsWhenTheListCannotBeFetched() throws Exception {
+        // the phone has no connection: every call to the backend fails
+        setStatic(RetrofitManager.class, "okHttpClientBuilder", new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new ConnectException("no network");
+        }));
+        setStatic(RetrofitManager.class, "mRetrofit", null);
+        setStatic(RetrofitManager.class, "sRetrofitManager", null);
+        RetrofitManager.getInstance();
+
+        CustomerListActivity fans = start(CustomerListActivity.class);
+        assertFalse(((SwipeRefreshLayout) fans.findViewById(R.id.srlIncludeRefresh)).isRefreshing());
     }
 }
